@@ -1,0 +1,172 @@
+package app.device;
+
+import androidx.appcompat.view.a_2;
+import androidx.fragment.app.m_2;
+
+import com.amap.api.maps.AMapCallback;
+
+import app.device.Md5Util;
+import streams.StreamUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Unpacks a downloaded archive into a name-to-bytes map, clears caches according to mode, stores
+ * the entries and the version, and then reports the result.
+ */
+public final class JsUpdateCallback implements AMapCallback {
+    public final int mode;
+    public final JsCacheManager manager;
+    public final AMapCallback callback;
+
+    public JsUpdateCallback(JsCacheManager manager, int reason, MapJsLoader.UpdateCallback callback) {
+        this.manager = manager;
+        this.mode = reason;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        JsDownloader.DownloadResult download = (JsDownloader.DownloadResult) result;
+        if (SdkConfig.DEBUG) {
+            LogUtil.info("JAVA-JS数据下载完成");
+        }
+        boolean isSuccess = false;
+        if (download != null && download.data != null) {
+            if (SdkConfig.DEBUG) {
+                DebugLog.log("start unzip new js file ");
+            }
+            byte[] rawData = download.data;
+            HashMap dataMap = new HashMap();
+            if (rawData != null && rawData.length != 0) {
+                InflaterInputStream inputStream = null;
+                try {
+                    if (rawData.length == 0) {
+                        inputStream = null;
+                    } else {
+                        ByteArrayInputStream bytesStream = new ByteArrayInputStream(rawData);
+                        // The first two bytes are compared with 8075. A match opens a gzip stream;
+                        // anything else is read as zip. A one-byte payload throws here, is caught
+                        // below, and leaves the map empty.
+                        boolean isGzip = (rawData[1] & 255 | rawData[0] << 8) == 8075;
+                        if (isGzip) {
+                            inputStream = new GZIPInputStream(bytesStream);
+                        } else {
+                            inputStream = new ZipInputStream(bytesStream);
+                        }
+                    }
+                    // Only zip streams are walked, so a gzip payload adds no entries and is
+                    // reported as failure.
+                    if (inputStream instanceof ZipInputStream) {
+                        ZipInputStream zipInputStream = (ZipInputStream) inputStream;
+                        while (true) {
+                            ZipEntry zipEntry = zipInputStream.getNextEntry();
+                            if (zipEntry == null) {
+                                break;
+                            }
+                            if (!zipEntry.isDirectory()) {
+                                try {
+                                    String entryName = zipEntry.getName();
+                                    // Any entry name containing "..", a backslash or "%" discards
+                                    // the whole archive, including entries already read.
+                                    if (entryName.contains("..") || entryName.contains("\\") || entryName.contains("%")) {
+                                        "gzip name contains ../ ".concat(entryName);
+                                        // a suspicious entry name discards the whole archive
+                                        dataMap = null;
+                                        break;
+                                    }
+                                    byte[] entryData = StreamUtils.readAll(zipInputStream);
+                                    if (entryData != null) {
+                                        dataMap.put(entryName, entryData);
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            zipInputStream.closeEntry();
+                        }
+                    }
+                } catch (Throwable t) {
+                    t.getMessage();
+                } finally {
+                    StreamUtils.close(inputStream);
+                }
+            }
+
+            if (dataMap != null && dataMap.size() != 0) {
+                DiskCache cache = manager.primaryCache;
+                // clear local cache
+                if (mode == 0) {
+                    if (cache != null) {
+                        cache.clear();
+                    }
+                } else if (mode == 1) {
+                    if (cache != null) {
+                        cache.clear();
+                    }
+                    DiskCache localCache2 = manager.secondaryCache;
+                    if (localCache2 != null) {
+                        localCache2.clear();
+                    }
+                }
+                if (SdkConfig.DEBUG) {
+                    DebugLog.log(a_2.e("clear cache finish!! reason ", mode));
+                }
+
+                // save
+                Iterator it = dataMap.keySet().iterator();
+                while (it.hasNext()) {
+                    String name = (String) it.next();
+                    byte[] data = (byte[]) dataMap.get(name);
+                    if (data != null) {
+                        // Names gain a leading slash and the "by_" prefix, so "a.js" is stored as
+                        // "by_/a.js".
+                        if (!name.startsWith("/")) {
+                            name = "/" + name;
+                        }
+                        if (SdkConfig.DEBUG) {
+                            DebugLog.log(a_2.f("save new js file ", name, " len ").append(data.length).toString());
+                        }
+                        cache.put("by_" + name, data);
+                    }
+                }
+
+                // save js-version
+                String jsVersion = download.version;
+                if (jsVersion != null) {
+                    // The version is stored alongside its MD5 under a separate key.
+                    String verMd5 = Md5Util.md5(jsVersion);
+                    cache.putString("js-version", jsVersion);
+                    cache.putString("js-version-md5", verMd5);
+                    if (SdkConfig.DEBUG) {
+                        DebugLog.log(m_2.b("save new js version ", jsVersion, " verMd5 ", verMd5));
+                    }
+                }
+
+                if (SdkConfig.DEBUG) {
+                    LogUtil.info("JAVA-JS数据解压更新完成");
+                }
+
+                isSuccess = true;
+            } else if (SdkConfig.DEBUG) {
+                DebugLog.log("js file is null, when udpate js file!!");
+            }
+        }
+        // The callback fires exactly once per download result, with false for any empty or
+        // rejected payload.
+        notifyResult(isSuccess);
+    }
+
+    public void notifyResult(boolean success) {
+        if (callback != null) {
+            callback.onCallback(success);
+        }
+    }
+}

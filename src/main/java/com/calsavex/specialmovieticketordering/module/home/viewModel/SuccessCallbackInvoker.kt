@@ -1,0 +1,8 @@
+package com.calsavex.specialmovieticketordering.module.home.viewModel
+
+class SuccessCallbackInvoker(private val success: () -> Unit) {
+    /**
+     * Calls success on every invocation, passing nothing and returning nothing.
+     */
+    operator fun invoke() { success() }
+}

@@ -1,0 +1,17 @@
+package com.calsavex.specialmovieticketordering.module.movie
+
+import android.view.View
+import com.calsavex.specialmovieticketordering.data.bean.MovieBean
+
+class CinemaInfoClickListener(val cinemaInfoFragment: CinemaInfoFragment):h.e<MovieBean> {
+    override fun b(
+        itemView: View,
+        view: View,
+        item: MovieBean,
+        position: Int
+    ) {
+        val movieBean = item
+        // Needs viewModel.cinemaName set before a film is tapped; the !! throws otherwise.
+        CinemaShowFragment.start(cinemaInfoFragment.viewModel.cinemaName.value!!,movieBean.film_id,cinemaInfoFragment.cinemaId,cinemaInfoFragment)
+    }
+}

@@ -1,0 +1,54 @@
+package com.calsavex.specialmovieticketordering.module.movie
+
+import android.view.View
+import com.calsavex.specialmovieticketordering.data.bean.Seat
+
+class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):h.e<Seat> {
+    override fun b(itemView: View, view: View, item: Seat, position: Int) {
+        val seat = item
+        // Only seats with status "N" can be toggled; other taps still rebuild the summary below.
+        if (seat.status == "N"){
+            seat.selectStatus.set(!seat.selectStatus.get())
+
+            // Lovestatus 1 and 2 mark the two halves of a couple seat, so the adjacent partner is
+            // toggled too.
+            if (seat.lovestatus == 0){
+                //不支持情侣
+
+            }else if (seat.lovestatus==1){
+                //是情侣座
+                if (position+1<cinemaSeatFragment.seatList.size&&cinemaSeatFragment.seatList[position+1].lovestatus==2){
+                    cinemaSeatFragment.seatList[position+1].selectStatus.set(!cinemaSeatFragment.seatList[position+1].selectStatus.get())
+                }else{//右边不是情侣座的另一端
+                    if (position-1>=0&&cinemaSeatFragment.seatList[position-1].lovestatus==1){
+                        cinemaSeatFragment.seatList[position-1].selectStatus.set(!cinemaSeatFragment.seatList[position-1].selectStatus.get())
+                    }
+                }
+
+            }else if (seat.lovestatus ==2){
+                //是情侣座的一端
+                if (position-1>=0&&cinemaSeatFragment.seatList[position-1].lovestatus==1){//如果左边是情侣座
+                    cinemaSeatFragment.seatList[position-1].selectStatus.set(!cinemaSeatFragment.seatList[position-1].selectStatus.get())
+                }else{//左边不是情侣座
+                    if (position+1<cinemaSeatFragment.seatList.size&&cinemaSeatFragment.seatList[position+1].lovestatus==1){
+                        cinemaSeatFragment.seatList[position+1].selectStatus.set(!cinemaSeatFragment.seatList[position+1].selectStatus.get())
+                    }
+                }
+            }
+        }
+
+        // Rebuilt from the whole list on every tap, with status rechecked, not tracked
+        // incrementally.
+        val allSelectedseat = cinemaSeatFragment.seatList.filter {
+            it.selectStatus.get() && it.status == "N"
+        }
+        // Despite its name, totalPrice gets the selected seat numbers joined by "、", or "" when
+        // none remain selected.
+        cinemaSeatFragment.viewModel.totalPrice.value = if (allSelectedseat.isNotEmpty())
+        {
+            allSelectedseat.map { it.seatNo }
+                .joinToString("、", transform = CinemaSeatFragment.Formatter.instance)
+        } else ""
+
+    }
+}
