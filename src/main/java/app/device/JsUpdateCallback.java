@@ -26,7 +26,7 @@ public final class JsUpdateCallback implements AMapCallback {
     public final JsCacheManager manager;
     public final AMapCallback callback;
 
-    public JsUpdateCallback(JsCacheManager manager, int reason, MapJsLoader.UpdateCallback callback) {
+    public JsUpdateCallback(JsCacheManager manager, int reason, AMapCallback callback) {
         this.manager = manager;
         this.mode = reason;
         this.callback = callback;

@@ -639,7 +639,7 @@ public final class MapViewDelegate implements MapDelegate {
                Context cacheContext = cacheManager.context;
                JsUpdateTask updateTask = new JsUpdateTask(cacheContext, updateCallback, downloadUrl, version);
                cacheManager.updateTask = updateTask;
-               TaskExecutor.instance().execute(updateTask);
+               TaskExecutor.getInstance().execute(updateTask);
                return;
             }
          }

@@ -53,7 +53,7 @@ public final class WalkRouteParser extends RouteRequestBase {
               if (pathObj != null) {
                 // 解析基础路径信息
                 String distStr = com.welsalia.common.util.JsonHelper.optString("distance", pathObj);
-                path.setDistance(com.welsalia.common.util.JsonHelper.parseDouble(distStr));
+                path.setDistance((float) com.welsalia.common.util.JsonHelper.parseDouble(distStr));
 
                 // 解析耗时信息
                 JSONObject costObj = pathObj.optJSONObject("cost");
@@ -61,7 +61,7 @@ public final class WalkRouteParser extends RouteRequestBase {
                   String durationStr = com.welsalia.common.util.JsonHelper.optString("duration", costObj);
                   // Path duration is parsed as float, while step duration below is parsed as
                   // double.
-                  path.setDuration(com.welsalia.common.util.JsonHelper.parseFloat(durationStr));
+                  path.setDuration((long) com.welsalia.common.util.JsonHelper.parseFloat(durationStr));
                 }
 
                 // 解析步骤
@@ -86,13 +86,13 @@ public final class WalkRouteParser extends RouteRequestBase {
                       step.setRoad(com.welsalia.common.util.JsonHelper.optString("road_name", stepObj));
 
                       String stepDistStr = com.welsalia.common.util.JsonHelper.optString("step_distance", stepObj);
-                      step.setDistance(com.welsalia.common.util.JsonHelper.parseDouble(stepDistStr));
+                      step.setDistance((float) com.welsalia.common.util.JsonHelper.parseDouble(stepDistStr));
 
                       // 解析步骤耗时
                       JSONObject stepCostObj = stepObj.optJSONObject("cost");
                       if (stepCostObj != null) {
                         String stepDurationStr = com.welsalia.common.util.JsonHelper.optString("duration", stepCostObj);
-                        step.setDuration(com.welsalia.common.util.JsonHelper.parseDouble(stepDurationStr));
+                        step.setDuration((float) com.welsalia.common.util.JsonHelper.parseDouble(stepDurationStr));
                       }
 
                       // 解析导航指令

@@ -12,7 +12,7 @@ class CinemaTimeClickListener(val timeList: MutableList<TimeBean>,val cinemaShow
             it.selectStatus.set(false)
         }
         timeBean.selectStatus.set(true)
-        cinemaShowFragment.viewModel.selectedDate.value = timeBean.date
+        cinemaShowFragment.viewModel.date.value = timeBean.date
         cinemaShowFragment.viewModel.refresh()
     }
 }

@@ -11,7 +11,7 @@ class MovieAddressTimeClickListener(val timeList: MutableList<TimeBean>,val addr
             it.selectStatus.set(false)
         }
         time.selectStatus.set(true)
-        addressFragment.viewModel.selectedDate.value = time.date
+        addressFragment.viewModel.date.value = time.date
         addressFragment.viewModel.refresh()
     }
 }

@@ -3,8 +3,12 @@ package com.calsavex.specialmovieticketordering.module.movie.viewModel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.calsavex.specialmovieticketordering.data.bean.OrderInfo
 import com.calsavex.specialmovieticketordering.data.net.MyApi
 import com.calsavex.specialmovieticketordering.module.base.MYBaseViewModel
+import com.calsavex.specialmovieticketordering.util.SignUtil
+import kotlinx.coroutines.launch
 
 class CinemaSeatViewModel(app: Application, bundle: Bundle, val api: MyApi) : MYBaseViewModel(app) {
 
@@ -18,5 +22,23 @@ class CinemaSeatViewModel(app: Application, bundle: Bundle, val api: MyApi) : MY
     val priceText = MutableLiveData<String>("")
     val timeText = MutableLiveData<String>("")
     val totalPrice = MutableLiveData<String>("")
+    // Why an order failed: the server's message, or the request's error.
+    val orderError = MutableLiveData<String>()
+
+    fun submitSeatRequest(phone: String, showid: String, seat_data: String, onSuccess: (OrderInfo) -> Unit) {
+        viewModelScope.launch {
+            val map = mapOf(
+                "agent_id" to "YOUR_AGENT_ID",
+                "app_id" to "YOUR_APP_ID",
+                "phone" to phone,
+                "showid" to showid,
+                "seat_data" to seat_data
+            )
+            val sign = SignUtil.getApiSign(MyApi.token, map)
+            val result = runCatching { api.submitOrder("YOUR_AGENT_ID", "YOUR_APP_ID", phone, showid, seat_data, sign) }
+            result.getOrNull()?.data?.let(onSuccess)
+                ?: orderError.setValue(result.getOrNull()?.message ?: result.exceptionOrNull().toString())
+        }
+    }
 
 }

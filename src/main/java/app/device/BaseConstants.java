@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Common base of the library's constant holders (Defaults, DefaultConstants).
+ */
+public class BaseConstants {
+}

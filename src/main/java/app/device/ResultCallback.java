@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * The callback a ResultHolder carries.
+ */
+public interface ResultCallback {
+}

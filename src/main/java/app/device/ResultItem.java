@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * One entry of a ResultHolder's items.
+ */
+public class ResultItem {
+}

@@ -1,0 +1,26 @@
+package com.calsavex.specialmovieticketordering.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.calsavex.specialmovieticketordering.BR;
+import com.calsavex.specialmovieticketordering.R;
+import com.calsavex.specialmovieticketordering.data.bean.CityBean;
+
+public class ItemHotCityBindingImpl extends VariablesBinding {
+    public ItemHotCityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null),
+                BR.item, BR.position, BR.onItemClickListener);
+    }
+
+    @Override
+    protected void executeBindings() {
+        super.executeBindings();
+        CityBean item = (CityBean) getVariable(BR.item);
+        if (item != null) {
+            ((TextView) getRoot().findViewById(R.id.tv_name)).setText(item.getCityName());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.calsavex.specialmovieticketordering.module.home.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.calsavex.specialmovieticketordering.data.bean.CityBean
+import com.calsavex.specialmovieticketordering.data.bean.MovieBean
+import com.calsavex.specialmovieticketordering.data.db.MovieDao
+import com.calsavex.specialmovieticketordering.data.net.MyApi
+import com.calsavex.specialmovieticketordering.module.base.MYBaseListViewModel
+import com.calsavex.specialmovieticketordering.util.SignUtil
+
+class SearchViewModel(app: Application, bundle: Bundle, val api: MyApi) : MYBaseListViewModel(app) {
+    val movieDao = MovieDao(context)
+    val city = bundle.getParcelable<CityBean>("cityBean")!!
+    val keyword = MutableLiveData("")
+
+    /** The city's movies whose name contains the keyword. */
+    override suspend fun loadData(): List<MovieBean> {
+        val word = keyword.value!!.trim()
+        val map = mapOf("agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID", "city_id" to city.cityId.toString())
+        val sign = SignUtil.getApiSign(MyApi.token, map)
+        val movies = api.getCityMovies("YOUR_AGENT_ID", "YOUR_APP_ID", city.cityId, sign).data ?: emptyList()
+        return movies.filter { it.film_name.contains(word, ignoreCase = true) }
+    }
+
+    /** Keeps an opened result locally, then calls success. */
+    fun insertMovie(movie: MovieBean, success: () -> Unit) {
+        val done = UnitCallbackInvoker(success)
+        SearchMovieInserter(this, movie).insert()
+        done()
+    }
+}

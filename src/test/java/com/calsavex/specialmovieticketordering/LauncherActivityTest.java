@@ -1,0 +1,35 @@
+package com.calsavex.specialmovieticketordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+    @Test
+    public void launcherActivityShowsHomeScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View home = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("layout/fragment_home_page_0", home.getTag());
+        assertTrue(home.isShown());
+        assertTrue(activity.findViewById(R.id.tv_city).isShown());
+    }
+}

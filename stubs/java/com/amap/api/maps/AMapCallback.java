@@ -1,0 +1,6 @@
+// Stand-in for the AMap web map SDK's public API (not served by Maven Central; the 3dmap jar lacks these members): only the members this project calls.
+package com.amap.api.maps;
+
+public interface AMapCallback {
+    void onCallback(Object result);
+}

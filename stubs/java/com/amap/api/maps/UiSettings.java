@@ -1,0 +1,12 @@
+// Stand-in for the AMap web map SDK's public API (not served by Maven Central; the 3dmap jar lacks these members): only the members this project calls.
+package com.amap.api.maps;
+
+import app.device.UiSettingsDelegate;
+
+public final class UiSettings {
+    public final UiSettingsDelegate delegate;
+
+    public UiSettings(UiSettingsDelegate delegate) {
+        this.delegate = delegate;
+    }
+}
