@@ -13,8 +13,10 @@ class MainActivity : FragmentActivity() {
         }
     }
 
-    /** Shows a screen over the home page; back returns to the home page. */
+    /** Shows a screen in place of the current one, which is kept; back returns to it. */
     fun open(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentById(android.R.id.content)?.let { transaction.hide(it) }
+        transaction.add(android.R.id.content, fragment).addToBackStack(null).commit()
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.calsavex.specialmovieticketordering.module.home.HomePageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,9 @@ public class LauncherActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        View home = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("layout/fragment_home_page_0", home.getTag());
-        assertTrue(home.isShown());
-        assertTrue(activity.findViewById(R.id.tv_city).isShown());
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(home instanceof HomePageFragment);
+        assertTrue(home.requireView().isShown());
+        assertTrue(home.requireView().findViewById(R.id.tv_city).isShown());
     }
 }

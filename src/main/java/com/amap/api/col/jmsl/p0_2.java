@@ -10,14 +10,14 @@ import app.device.MapDelegate;
 
 /**
  * The map's auth thread: reads the app's map key from the manifest meta-data. The key server is
- * not part of this build, so a key that is present counts as authorized.
+ * not part of this build, so no key is ever authorized.
  */
 public final class p0_2 extends Thread {
     public static final String KEY_NAME = "com.amap.api.v2.apikey";
     public final Context context;
     public final MapDelegate delegate;
     public volatile String apiKey;
-    public volatile boolean authorized;
+    public final boolean authorized = false;
 
     public p0_2(Context context, MapDelegate delegate) {
         this.context = context;
@@ -34,8 +34,7 @@ public final class p0_2 extends Thread {
         } catch (PackageManager.NameNotFoundException e) {
             apiKey = null;
         }
-        authorized = apiKey != null && !apiKey.isEmpty();
-        if (!authorized) {
+        if (apiKey == null || apiKey.isEmpty()) {
             Log.e("AuthThread", "map key missing: set meta-data " + KEY_NAME + " in the manifest");
         }
     }

@@ -1,12 +1,11 @@
 package com.calsavex.specialmovieticketordering.module.movie
 
-import android.app.ProgressDialog
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +15,7 @@ import com.calsavex.specialmovieticketordering.R
 import com.calsavex.specialmovieticketordering.data.bean.Seat
 import com.calsavex.specialmovieticketordering.data.bean.ShowBean
 import com.calsavex.specialmovieticketordering.module.movie.viewModel.CinemaSeatViewModel
+import com.calsavex.specialmovieticketordering.util.DialogUtil
 import kotlinx.coroutines.launch
 
 /** A show's seat map: taps choose seats, the chosen ones are listed, the buy button orders them. */
@@ -23,7 +23,7 @@ class CinemaSeatFragment : Fragment() {
     val seatList = mutableListOf<Seat>()
     lateinit var viewModel: CinemaSeatViewModel
     lateinit var showInfo: ShowBean
-    private var loading: ProgressDialog? = null
+    private var loading: AlertDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = apiViewModel(::CinemaSeatViewModel)
@@ -35,7 +35,8 @@ class CinemaSeatFragment : Fragment() {
         }
         viewModel.orderError.observe(viewLifecycleOwner) {
             hideLoading()
-            Toast.makeText(requireContext(), getString(R.string.order_failed, it), Toast.LENGTH_SHORT).show()
+            DialogUtil.getInstance().showConfirmDialog(requireActivity(), "温馨提示", getString(R.string.order_failed, it),
+                EmptyCallbackCinemaSeat, EmptyCallbackCinemaSeat)
         }
         root.findViewById<View>(R.id.btn_buy).setOnClickListener { ShowPhoneInputDialogAction(this)() }
         val seats = h(R.layout.item_seat, BR.item, CinemaSeatClickListener(this))
@@ -57,7 +58,7 @@ class CinemaSeatFragment : Fragment() {
     }
 
     fun showLoading(text: String) {
-        loading = ProgressDialog.show(requireContext(), null, text)
+        loading = AlertDialog.Builder(requireContext()).setMessage(text).setCancelable(false).show()
     }
 
     fun hideLoading() {

@@ -1,6 +1,6 @@
 package com.calsavex.specialmovieticketordering.module.movie
 
-import android.app.Dialog
+import android.app.AlertDialog
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -198,14 +198,14 @@ class CinemaOrderTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals("核对您的购票的手机号为: 13800138000", confirm.findViewById<TextView>(R.id.tv_message).text)
         confirm.findViewById<TextView>(R.id.btn_confirm).performClick()
-        val loading = ShadowDialog.getLatestDialog()
         val order = open<OrderFragment>(next(f)).requireView().findViewById<TextView>(R.id.tv_order).text
         assertTrue(order.toString(), order.contains("MT${day(0, "yyyyMMdd")}00001") && order.contains("6排4座 ¥59.00"))
         assertTrue(f.requireActivity().isFinishing)
         // The booked seats are sold now: ordering them again fails and says so; a new seat map shows them sold.
         SubmitSeatOrderAction(f, "13800138000")()
-        waitUntil { ShadowToast.getTextOfLatestToast().contains("座位已售出") }
-        assertFalse(loading.isShowing || (ShadowDialog.getLatestDialog() as Dialog).isShowing)
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message)?.text?.contains("座位已售出") == true }
+        val loadings = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        assertTrue(loadings.size == 2 && loadings.none { it.isShowing })
         assertEquals(listOf("Y", "Y"), seats().seatList.subList(42, 44).map { it.status })
     }
 }
