@@ -25,7 +25,9 @@ public class Launcher {
     public static void main(String[] args) throws Exception {
         server.MovieApiServer.main(new String[0]);
         server.WalkRouteService.main(new String[0]);
-        System.setProperty("robolectric.graphicsMode", "NATIVE"); // real drawing for `shot`
+        // Real drawing for `shot` where Robolectric ships its native runtime (not on Linux Arm).
+        if (!(System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").startsWith("aarch64")))
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
         new JUnitCore().run(Request.runner(new RobolectricTestRunner(Session.class)))
                 .getFailures().forEach(f -> f.getException().printStackTrace());
         System.exit(0);
@@ -146,7 +148,8 @@ public class Launcher {
             CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
             if (v instanceof TextView && text.length() == 0 && ((TextView) v).getHint() != null) text = "(" + ((TextView) v).getHint() + ")";
             System.out.println(indent + name(v) + " " + v.getClass().getSimpleName()
-                    + (text == null ? "" : " \"" + text + "\"") + (v.isSelected() ? " selected" : ""));
+                    + (text == null ? "" : " \"" + text + "\"") + (v.isSelected() ? " selected" : "")
+                    + (v.isActivated() ? " activated" : "") + (v.isEnabled() ? "" : " disabled"));
             for (View c : children(v)) dump(c, indent + "  ");
         }
 

@@ -21,7 +21,7 @@ public class ItemCinemaBindingImpl extends VariablesBinding {
         MovieBean item = (MovieBean) getVariable(BR.item);
         if (item != null) {
             ((TextView) getRoot().findViewById(R.id.tv_name)).setText(item.getFilm_name());
-            ((TextView) getRoot().findViewById(R.id.tv_info)).setText(item.getType() + "  " + item.getGrade() + "  " + item.getDuration() + " min");
+            ((TextView) getRoot().findViewById(R.id.tv_info)).setText(item.getType() + "  " + item.getGrade() + "  " + item.getDuration() + "分钟");
         }
     }
 }

@@ -106,7 +106,7 @@ class HomeTest {
     fun locatesThenShowsCityAndItsMovies() {
         val home = launch(Robolectric.buildActivity(MainActivity::class.java))
         val city = home.findViewById<TextView>(R.id.tv_city)
-        assertEquals("No position yet", city.text.toString())
+        assertEquals("尚未定位", city.text.toString())
         assertNull(MyApplication.location.value)
 
         shadowOf(lm).simulateLocation(fix)
@@ -122,7 +122,7 @@ class HomeTest {
         home.findViewById<View>(R.id.tv_city).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = home.supportFragmentManager.fragments.last() as CitySelectFragment
-        waitFor { picker.requireView().findViewById<TextView>(R.id.tv_located_city).text.toString() == "Current location: 北京市" }
+        waitFor { picker.requireView().findViewById<TextView>(R.id.tv_located_city).text.toString() == "当前定位：北京市" }
 
         tapItem(picker.requireView().findViewById(R.id.rv_city), 2)
         waitFor { list(home, R.id.rv_movie).adapter!!.itemCount == 0 }
