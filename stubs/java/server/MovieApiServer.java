@@ -67,7 +67,6 @@ public class MovieApiServer {
                             + "-" + time.getAsString().replace(":", "");
                     s.addProperty("showid", id);
                     s.add("film_id", film.get("film_id"));
-                    s.add("film_name", film.get("film_name"));
                     s.add("cinema_id", cinema.get("cinema_id"));
                     s.addProperty("show_date", date.toString());
                     s.add("show_time", time);
@@ -149,17 +148,17 @@ public class MovieApiServer {
                 case "/cinema/films": out.add("data", cinemaFilms(num(p, "cinemaid"))); break;
                 case "/cinema/show": out.add("data", cinemaShows(num(p, "cinemaid"), num(p, "film_id"), p.get("date"))); break;
                 case "/show/seats": out.add("data", seats(p.get("showid"))); break;
-                case "/order/submit": out.add("data", order(p.get("showid"), p.get("phone"), p.get("seat_data"))); break;
-                default: status = 404; throw new Refused(NOT_FOUND, "no such call: " + path);
+                case "/order/submit": out.add("data", order(p.get("showid"), p.get("seat_data"))); break;
+                default: status = 404; throw new Refused(NOT_FOUND, "没有这个接口: " + path);
             }
             out.addProperty("code", 0);
-            out.addProperty("message", "ok");
+            out.addProperty("message", "成功");
         } catch (Refused e) {
             out.addProperty("code", e.code);
             out.addProperty("message", e.getMessage());
         } catch (RuntimeException e) {
             out.addProperty("code", BAD_PARAMS);
-            out.addProperty("message", "参数错误: " + e);
+            out.addProperty("message", "参数错误");
         }
         byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -197,7 +196,7 @@ public class MovieApiServer {
                 continue;
             }
             JsonObject bean = new JsonObject();
-            for (String key : new String[]{"cinema_id", "cinema_name", "address", "area_id"}) {
+            for (String key : new String[]{"cinema_id", "cinema_name", "address"}) {
                 bean.add(key, c.get(key));
             }
             double km = distance(lat, lng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
@@ -210,16 +209,13 @@ public class MovieApiServer {
         JsonArray page = new JsonArray();
         found.subList(from, Math.min(found.size(), from + size)).forEach(page::add);
         JsonObject out = new JsonObject();
-        out.addProperty("page", num(p, "page"));
-        out.addProperty("page_size", size);
-        out.addProperty("total", found.size());
         out.add("data", page);
         return out;
     }
 
     private JsonObject cinemaFilms(int cinemaId) {
         JsonObject c = cinema(cinemaId), out = new JsonObject();
-        for (String key : new String[]{"cinema_id", "cinema_name", "address"}) {
+        for (String key : new String[]{"cinema_name", "address"}) {
             out.add(key, c.get(key));
         }
         JsonArray films = new JsonArray();
@@ -269,17 +265,13 @@ public class MovieApiServer {
         return out;
     }
 
-    private JsonObject order(String showId, String phone, String seatData) {
+    private JsonObject order(String showId, String seatData) {
         JsonObject show = show(showId);
         JsonObject hall = cinema(show.get("cinema_id").getAsInt()).getAsJsonObject("hall");
         JsonArray chosen = JsonParser.parseString(seatData).getAsJsonArray();
         if (chosen.isEmpty()) {
             throw new Refused(BAD_PARAMS, "未选择座位");
         }
-        Map<String, String> areaPrices = new HashMap<>();
-        JsonParser.parseString(show.get("area_price").getAsString()).getAsJsonArray().forEach(a -> areaPrices.put(
-                a.getAsJsonObject().get("area").getAsString(), a.getAsJsonObject().getAsJsonObject("price").get("user_price").getAsString()));
-        double total = 0;
         Set<String> ids = new HashSet<>();
         for (JsonElement e : chosen) {
             String id = e.getAsJsonObject().get("seat_id").getAsString();
@@ -291,15 +283,10 @@ public class MovieApiServer {
             if (sold.get(showId).contains(id) || !ids.add(id)) {
                 throw new Refused(SEAT_SOLD, "座位已售出: " + id);
             }
-            total += Double.parseDouble(areaPrices.getOrDefault(area(hall, r), show.get("net_price").getAsString()));
         }
         sold.get(showId).addAll(ids);
         JsonObject out = new JsonObject();
         out.addProperty("order_number", String.format(Locale.ROOT, "%s%s%05d", "MT", today, ++orderCount));
-        out.addProperty("showid", showId);
-        out.addProperty("phone", phone);
-        out.addProperty("seat_count", ids.size());
-        out.addProperty("total_price", String.format(Locale.ROOT, "%.2f", total));
         return out;
     }
 

@@ -6,9 +6,7 @@ import com.amap.api.col.jmsl.as;
 import com.amap.api.col.jmsl.em;
 import com.amap.api.col.jmsl.hd;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -17,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import streams.StreamUtils;
 
 /**
  * An HTTP request: GET, or POST when buildPayload() gives a body. With useCache, answers that carry
@@ -118,7 +118,7 @@ public class BaseRequest {
             if (status < 200 || status > 299) {
                 throw new em(status, conn.getResponseMessage(), conn.getHeaderFields());
             }
-            NetworkResponse response = new NetworkResponse(status, readAll(conn.getInputStream()), conn.getHeaderFields());
+            NetworkResponse response = new NetworkResponse(status, StreamUtils.readAll(conn.getInputStream()), conn.getHeaderFields());
             if (useCache && cache != null && (conn.getHeaderField("ETag") != null || conn.getHeaderField("Last-Modified") != null)) {
                 cache.put(url, response);
             }
@@ -136,15 +136,5 @@ public class BaseRequest {
             }
         }
         return null;
-    }
-
-    public static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 }

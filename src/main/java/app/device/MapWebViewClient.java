@@ -9,7 +9,10 @@ import android.webkit.WebViewClient;
 import java.io.ByteArrayInputStream;
 import java.net.URLConnection;
 
-/** The map page's client: files of an updated JS bundle are served from the cache. */
+/**
+ * The map page's client: files of an updated JS bundle are served from the cache while its stored
+ * version checks out and is newer than the assets' one.
+ */
 public final class MapWebViewClient extends WebViewClient {
     public final MapProfile mapProfile = new MapProfile();
     public final JsCacheManager cacheManager;
@@ -21,6 +24,11 @@ public final class MapWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        cacheManager.loadCacheVersion();
+        cacheManager.loadAssetVersion();
+        if (LogUtil.compareVersion(cacheManager.cacheVersion, cacheManager.assetsVersion) <= 0) {
+            return null;
+        }
         String path = request.getUrl().getPath();
         // Asset page files sit under /android_asset/amap/, cached ones at the cache host's root.
         if (path != null && path.startsWith("/android_asset/amap/")) {

@@ -17,7 +17,6 @@ public final class MyLocationDrawer {
     public MyLocationStyle style = new MyLocationStyle();
     public Marker marker;
     public Circle circle;
-    public Location shown;
 
     public MyLocationDrawer(Context context, MapDelegate delegate) {
         this.context = context;
@@ -25,7 +24,6 @@ public final class MyLocationDrawer {
     }
 
     public void show(Location location) {
-        shown = location;
         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
         if (marker == null) {
             marker = delegate.addMarker(new MarkerOptions().position(position));
@@ -38,16 +36,14 @@ public final class MyLocationDrawer {
         }
     }
 
-    /** A new style redraws a shown position with it. */
+    /** A new style is applied to a shown circle in place, so its overlay id stays the same. */
     public void applyStyle(MyLocationStyle newStyle) {
         if (newStyle == null) {
             return;
         }
         style = newStyle;
-        Location last = shown;
-        if (last != null) {
-            destroy();
-            show(last);
+        if (circle != null) {
+            circle.setFillColor(style.getRadiusFillColor());
         }
     }
 

@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import streams.StreamUtils;
+
 /**
  * A route request: request() GETs getRequestUrl() + buildQueryString() and hands the body to
  * parseWalkRoute.
@@ -38,9 +40,10 @@ public abstract class RouteRequestBase {
             if (status != 200) {
                 String message = conn.getResponseMessage();
                 conn.disconnect();
-                throw new AMapException("HTTP " + status + " " + message);
+                // The service refuses a request without a valid key with 403.
+                throw new AMapException(status == 403 ? AMapException.AMAP_INVALID_USER_KEY : "HTTP " + status + " " + message);
             }
-            body = Crypto.toText(BaseRequest.readAll(conn.getInputStream()));
+            body = Crypto.toText(StreamUtils.readAll(conn.getInputStream()));
             conn.disconnect();
         } catch (IOException e) {
             throw new AMapException(AMapException.AMAP_CLIENT_NETWORK_EXCEPTION);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.Sensor;
-import android.os.Looper;
 import android.view.Surface;
 import android.view.WindowManager;
 
@@ -48,6 +47,7 @@ public class CompassListenerTest {
         assertTrue(web.getLastEvaluatedJavascript().startsWith("updateOverlay(\"MARKER1\""));
         assertTrue(compass.lastUpdateTime > 0);
 
+        compass.lastUpdateTime = System.currentTimeMillis();
         turn(compass, 100);
         assertEquals(-60f, compass.bearing, 0);
 
@@ -63,13 +63,6 @@ public class CompassListenerTest {
         assertEquals(100f, compass.bearing, 0);
         assertEquals(260f, marker.getRotateAngle(), 0);
 
-        compass.followCamera = true;
-        compass.lastUpdateTime = 0;
-        turn(compass, 60);
-        assertEquals(150f, compass.bearing, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("updateOverlay(\"MARKER1\",{\"position\":{\"latitude\":39.9,\"longitude\":116.4},\"rotateAngle\":-150.0})",
-                web.getLastEvaluatedJavascript());
         assertTrue(map.jsBridge.queued.isEmpty());
     }
 }

@@ -164,8 +164,16 @@ public class GeoDeviceTest {
             assertEquals(path.getDistance(), path.getSteps().get(0).getDistance(), 0);
             assertEquals(2, path.getSteps().get(0).getPolyline().size());
             assertEquals(2, path.getPolyline().size());
+            shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = null;
+            try {
+                new WalkRouteParser(ctx, query).request();
+                fail();
+            } catch (AMapException e) {
+                assertEquals(AMapException.CODE_AMAP_INVALID_USER_KEY, e.getErrorCode());
+            }
         } finally {
             service.stop();
+            System.clearProperty("amap.api.url");
         }
         WalkRouteParser parser = new WalkRouteParser(ctx, new RouteSearchV2.WalkRouteQuery());
         try {

@@ -196,8 +196,10 @@ public class MapViewDelegateTest {
         assertSame(fix, map.getMyLocation());
         assertSame(fix, heard[0]);
         assertEquals(3, map.overlayManager.overlays.size());
+        map.setMyLocationStyle(new MyLocationStyle().radiusFillColor(0x11000000));
         map.refreshOverlays();
         assertEquals("clearOverlays([\"MARKER2\",\"CIRCLE3\"])", js());
+        assertEquals(2, map.overlayManager.overlays.size());
         map.setMyLocationEnabled(false);
         assertNull(active[0]);
         assertNull(map.myLocationLayer.drawer);
@@ -252,7 +254,7 @@ public class MapViewDelegateTest {
 
             map.updateJsVersion("3.0.0", base + "/bad.zip", 0);
             drain();
-            assertEquals(0, ResourceUtil.readBytes(cache.primaryCache, "by_/x.js").length);
+            assertEquals(0, ResourceUtil.readBytes(cache.primaryCache, "by_/../x.js").length);
             cache.loadCacheVersion();
             assertEquals("2.0.0", cache.cacheVersion);
             assertEquals(1, web.getReloadInvocations());

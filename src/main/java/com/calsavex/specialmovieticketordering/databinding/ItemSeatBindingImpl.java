@@ -23,7 +23,7 @@ public class ItemSeatBindingImpl extends VariablesBinding {
             // Rebinds when the seat is chosen or let go; a sold seat is shown disabled.
             updateRegistration(0, item.getSelectStatus());
             TextView seat = getRoot().findViewById(R.id.tv_seat);
-            seat.setText((item.getLovestatus() == 0 ? "" : "\u2665") + item.getColumnNo());
+            seat.setText((item.getLovestatus() == 0 ? "" : "\u2665") + item.getRowNo() + "-" + item.getColumnNo());
             seat.setEnabled("N".equals(item.getStatus()));
             seat.setActivated(item.getSelectStatus().get());
         }

@@ -28,6 +28,11 @@ public final class Circle {
         overlays.update(id, options);
     }
 
+    public void setFillColor(int color) {
+        options.fillColor(color);
+        overlays.update(id, options);
+    }
+
     public void remove() {
         overlays.remove(id);
     }

@@ -1,11 +1,9 @@
 package com.amap.api.col.jmsl;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
+import app.device.ApiKeys;
 import app.device.MapDelegate;
 
 /**
@@ -13,11 +11,9 @@ import app.device.MapDelegate;
  * not part of this build, so no key is ever authorized.
  */
 public final class p0_2 extends Thread {
-    public static final String KEY_NAME = "com.amap.api.v2.apikey";
     public final Context context;
     public final MapDelegate delegate;
     public volatile String apiKey;
-    public final boolean authorized = false;
 
     public p0_2(Context context, MapDelegate delegate) {
         this.context = context;
@@ -26,16 +22,9 @@ public final class p0_2 extends Thread {
 
     @Override
     public void run() {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            apiKey = meta == null ? null : meta.getString(KEY_NAME);
-        } catch (PackageManager.NameNotFoundException e) {
-            apiKey = null;
-        }
-        if (apiKey == null || apiKey.isEmpty()) {
-            Log.e("AuthThread", "map key missing: set meta-data " + KEY_NAME + " in the manifest");
+        apiKey = ApiKeys.getApiKey(context);
+        if (apiKey.isEmpty()) {
+            Log.e("AuthThread", "map key missing: set meta-data " + ApiKeys.KEY_META_DATA + " in the manifest");
         }
     }
 }

@@ -3,12 +3,11 @@ package com.calsavex.specialmovieticketordering.data.bean
 /** Every answer of the movie API: code 0 with data, or another code with the message and no data. */
 data class ApiResult<T>(val code: Int = 0, val message: String = "", val data: T? = null)
 
-data class PageBean<T>(val page: Int = 1, val page_size: Int = 0, val total: Int = 0, val data: List<T> = emptyList())
+data class PageBean<T>(val data: List<T> = emptyList())
 
 data class ShowListBean(val show_list: List<ShowBean> = emptyList())
 
 data class CinemaInfoBean(
-    val cinema_id: Int = 0,
     val cinema_name: String = "",
     val address: String = "",
     val film_list: List<MovieBean> = emptyList()

@@ -5,7 +5,6 @@ data class MovieAddressBean(
     val cinema_id: Int = 0,
     val cinema_name: String = "",
     val address: String = "",
-    val area_id: String = "",
     val distance: Double = 0.0,
     val min_price: String = ""
 )

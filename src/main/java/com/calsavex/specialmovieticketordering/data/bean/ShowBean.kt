@@ -3,8 +3,6 @@ package com.calsavex.specialmovieticketordering.data.bean
 /** A show; area_price is the JSON text of a list of AreaPriceBean, net_price the price of other seats. */
 data class ShowBean(
     val showid: String = "",
-    val film_id: Int = 0,
-    val film_name: String = "",
     val show_date: String = "",
     val show_time: String = "",
     val hall_name: String = "",

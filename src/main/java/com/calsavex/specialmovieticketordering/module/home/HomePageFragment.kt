@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.calsavex.specialmovieticketordering.BR
 import com.calsavex.specialmovieticketordering.MainActivity
 import com.calsavex.specialmovieticketordering.MyApplication
@@ -33,12 +35,10 @@ class HomePageFragment : Fragment() {
                 childFragmentManager.beginTransaction().replace(R.id.fl_movie_page, it).commitNow()
             }
         val tvCity = view.findViewById<TextView>(R.id.tv_city)
-        MyApplication.location.observe(viewLifecycleOwner) { location ->
-            tvCity.text = location?.city ?: getString(R.string.no_position)
-            location?.city?.let {
-                moviePage.cityName = it
-                moviePage.reload()
-            }
+        // Only a newly located city: a fix in the same city keeps a picked one.
+        MyApplication.location.map { it?.city }.distinctUntilChanged().observe(viewLifecycleOwner) { city ->
+            tvCity.text = city ?: getString(R.string.no_position)
+            city?.let { moviePage.showCity(it) }
         }
         parentFragmentManager.setFragmentResultListener(CitySelectFragment.RESULT, viewLifecycleOwner) { _, result ->
             val cityName = result.getString("cityName")!!
@@ -53,6 +53,7 @@ class HomePageFragment : Fragment() {
                 com.welsalia.base.util.d(this).b("cityBean", it).a(MovieSearchFragment::class.java, null)
             }
         }
+        viewModel.getCityList { moviePage.showCity(moviePage.cityName, it) }
         viewModel.locate()
     }
 }

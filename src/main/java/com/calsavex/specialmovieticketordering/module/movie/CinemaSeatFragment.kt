@@ -38,7 +38,6 @@ class CinemaSeatFragment : Fragment() {
             DialogUtil.getInstance().showConfirmDialog(requireActivity(), "温馨提示", getString(R.string.order_failed, it),
                 EmptyCallbackCinemaSeat, EmptyCallbackCinemaSeat)
         }
-        root.findViewById<View>(R.id.btn_buy).setOnClickListener { ShowPhoneInputDialogAction(this)() }
         val seats = h(R.layout.item_seat, BR.item, CinemaSeatClickListener(this))
         viewModel.viewModelScope.launch {
             val map = viewModel.api.getShowSeats(AGENT_ID, APP_ID, viewModel.showId, apiSign("showid" to viewModel.showId)).data
@@ -53,6 +52,8 @@ class CinemaSeatFragment : Fragment() {
                 adapter = seats
             }
             seats.setList(seatList)
+            // Buying needs showInfo, so only once the seat map is there.
+            root.findViewById<View>(R.id.btn_buy).setOnClickListener { ShowPhoneInputDialogAction(this@CinemaSeatFragment)() }
         }
         return root
     }

@@ -17,7 +17,7 @@ import com.calsavex.specialmovieticketordering.module.home.MovieInfoFragment
 import com.calsavex.specialmovieticketordering.module.home.viewModel.HomePageViewModel
 import com.calsavex.specialmovieticketordering.util.DialogUtil
 
-/** The movies of one city; the city list is loaded with it. */
+/** The movies of one city, and the city list (loaded when the home starts, or again by reload). */
 class MoviePageFragment : Fragment() {
     val cityBeans = mutableListOf<CityBean>()
     var cityName = ""
@@ -57,6 +57,13 @@ class MoviePageFragment : Fragment() {
             adapter.setList(movies)
             requireView().findViewById<View>(R.id.tv_empty).visibility = if (movies.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    /** Shows the movies of cityName once the city list is there; [loaded] is the list loaded at the home's start. */
+    fun showCity(cityName: String, loaded: List<CityBean> = emptyList()) {
+        this.cityName = cityName
+        cityBeans.addAll(loaded)
+        if (cityName.isNotEmpty() && cityBeans.isNotEmpty()) showCityMovies(cityName, cityBeans)
     }
 
     /** Loads the city list again, then shows the movies of cityName. */

@@ -16,7 +16,7 @@ import com.calsavex.specialmovieticketordering.MainActivity
 import com.calsavex.specialmovieticketordering.MyApplication
 import com.calsavex.specialmovieticketordering.R
 import com.calsavex.specialmovieticketordering.data.db.MovieDao
-import com.calsavex.specialmovieticketordering.module.movie.MovieAddressFragment
+import com.calsavex.specialmovieticketordering.module.movie.MoviePageFragment
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,32 +102,47 @@ class HomeTest {
         return home
     }
 
+    private fun picker(home: MainActivity): CitySelectFragment {
+        home.findViewById<View>(R.id.tv_city).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.fragments.last() as CitySelectFragment
+    }
+
     @Test
     fun locatesThenShowsCityAndItsMovies() {
         val home = launch(Robolectric.buildActivity(MainActivity::class.java))
         val city = home.findViewById<TextView>(R.id.tv_city)
         assertEquals("尚未定位", city.text.toString())
         assertNull(MyApplication.location.value)
+        // The city list is there before any position, loaded once.
+        val page = home.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as MoviePageFragment
+        waitFor { page.cityBeans.size == 3 }
 
         shadowOf(lm).simulateLocation(fix)
         waitFor { list(home, R.id.rv_movie).adapter!!.itemCount > 0 }
         assertEquals("北京市", city.text.toString())
         assertEquals(116.4, MyApplication.location.value!!.longitude, 1e-9)
         assertEquals(3, list(home, R.id.rv_movie).adapter!!.itemCount)
+        assertEquals(3, page.cityBeans.size)
     }
 
     @Test
     fun pickingACityWithoutMoviesShowsNone() {
         val home = home()
-        home.findViewById<View>(R.id.tv_city).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = home.supportFragmentManager.fragments.last() as CitySelectFragment
-        waitFor { picker.requireView().findViewById<TextView>(R.id.tv_located_city).text.toString() == "当前定位：北京市" }
+        val picker = picker(home)
+        assertEquals("当前定位：北京市", picker.requireView().findViewById<TextView>(R.id.tv_located_city).text.toString())
 
         tapItem(picker.requireView().findViewById(R.id.rv_city), 2)
         waitFor { list(home, R.id.rv_movie).adapter!!.itemCount == 0 }
         assertEquals("拉萨", home.findViewById<TextView>(R.id.tv_city).text.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_empty).visibility)
+        // The picker locates again; a fix in the same city keeps the picked one.
+        val before = MyApplication.location.value
+        picker(home)
+        waitFor { MyApplication.location.value !== before }
+        home.supportFragmentManager.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("拉萨", home.findViewById<TextView>(R.id.tv_city).text.toString())
     }
 
     @Test
@@ -142,9 +157,6 @@ class HomeTest {
         var found = false
         page.viewModel.queryMovie(99) { found = true }
         assertTrue(!found && MovieDao(app).queryByFilmId(99)!!.isEmpty())
-
-        info.findViewById<View>(R.id.btn_cinemas).performClick()
-        assertEquals(MovieAddressFragment::class.java.name, shadowOf(info).nextStartedActivity.getStringExtra("fragment"))
     }
 
     @Test

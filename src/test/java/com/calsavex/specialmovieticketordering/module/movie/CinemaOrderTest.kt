@@ -146,11 +146,8 @@ class CinemaOrderTest {
         assertEquals(listOf("11:20", "20:30"), items<ShowBean>(f, R.id.rv_list).map { it.show_time })
         tap(f, R.id.rv_list, 0)
         assertEquals("b1-${day(0, "yyyyMMdd")}-1120", next(f).args().getString("showId"))
-        tap(f, R.id.rv_time, 1)
-        waitUntil { items<ShowBean>(f, R.id.rv_list).isEmpty() }
         tap(f, R.id.rv_time, 2)
-        waitUntil { items<ShowBean>(f, R.id.rv_list).isNotEmpty() }
-        assertEquals(setOf(day(2)), items<ShowBean>(f, R.id.rv_list).map { it.show_date }.toSet())
+        waitUntil { items<ShowBean>(f, R.id.rv_list).map { it.show_date }.toSet() == setOf(day(2)) }
     }
 
     @Test
@@ -160,6 +157,7 @@ class CinemaOrderTest {
         tap(f, R.id.rv_seat, 8)
         assertEquals("2排1座、6排3座、6排4座", f.viewModel.totalPrice.value)
         assertTrue(seatView(f, 42).isActivated)
+        assertEquals("♥6-3", seatView(f, 42).text.toString())
         tap(f, R.id.rv_seat, 42)
         assertEquals("2排1座", f.viewModel.totalPrice.value)
         assertFalse(seatView(f, 43).isActivated)

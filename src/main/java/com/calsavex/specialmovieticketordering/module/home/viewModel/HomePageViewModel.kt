@@ -12,7 +12,9 @@ import com.calsavex.specialmovieticketordering.data.bean.CityBean
 import com.calsavex.specialmovieticketordering.data.bean.MovieBean
 import com.calsavex.specialmovieticketordering.data.net.MyApi
 import com.calsavex.specialmovieticketordering.module.base.MYBaseViewModel
-import com.calsavex.specialmovieticketordering.util.SignUtil
+import com.calsavex.specialmovieticketordering.module.movie.AGENT_ID
+import com.calsavex.specialmovieticketordering.module.movie.APP_ID
+import com.calsavex.specialmovieticketordering.module.movie.apiSign
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -32,18 +34,14 @@ class HomePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(app)
     fun getCityList(success: (List<CityBean>) -> Unit) {
         val callback = CityListCallback(success)
         viewModelScope.launch {
-            val sign = SignUtil.getApiSign(MyApi.token, mapOf("agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID"))
-            callback(api.getCityList("YOUR_AGENT_ID", "YOUR_APP_ID", sign).data)
+            callback(api.getCityList(AGENT_ID, APP_ID, apiSign()).data)
         }
     }
 
     fun getCityMovies(cityId: Int, success: (List<MovieBean>) -> Unit) {
         viewModelScope.launch {
-            val sign = SignUtil.getApiSign(
-                MyApi.token,
-                mapOf("agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID", "city_id" to cityId.toString())
-            )
-            success(api.getCityMovies("YOUR_AGENT_ID", "YOUR_APP_ID", cityId, sign).data ?: emptyList())
+            val sign = apiSign("city_id" to cityId.toString())
+            success(api.getCityMovies(AGENT_ID, APP_ID, cityId, sign).data ?: emptyList())
         }
     }
 

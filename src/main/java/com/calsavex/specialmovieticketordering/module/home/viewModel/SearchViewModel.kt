@@ -8,7 +8,9 @@ import com.calsavex.specialmovieticketordering.data.bean.MovieBean
 import com.calsavex.specialmovieticketordering.data.db.MovieDao
 import com.calsavex.specialmovieticketordering.data.net.MyApi
 import com.calsavex.specialmovieticketordering.module.base.MYBaseListViewModel
-import com.calsavex.specialmovieticketordering.util.SignUtil
+import com.calsavex.specialmovieticketordering.module.movie.AGENT_ID
+import com.calsavex.specialmovieticketordering.module.movie.APP_ID
+import com.calsavex.specialmovieticketordering.module.movie.apiSign
 
 class SearchViewModel(app: Application, bundle: Bundle, val api: MyApi) : MYBaseListViewModel(app) {
     val movieDao = MovieDao(context)
@@ -18,9 +20,8 @@ class SearchViewModel(app: Application, bundle: Bundle, val api: MyApi) : MYBase
     /** The city's movies whose name contains the keyword. */
     override suspend fun loadData(): List<MovieBean> {
         val word = keyword.value!!.trim()
-        val map = mapOf("agent_id" to "YOUR_AGENT_ID", "app_id" to "YOUR_APP_ID", "city_id" to city.cityId.toString())
-        val sign = SignUtil.getApiSign(MyApi.token, map)
-        val movies = api.getCityMovies("YOUR_AGENT_ID", "YOUR_APP_ID", city.cityId, sign).data ?: emptyList()
+        val sign = apiSign("city_id" to city.cityId.toString())
+        val movies = api.getCityMovies(AGENT_ID, APP_ID, city.cityId, sign).data ?: emptyList()
         return movies.filter { it.film_name.contains(word, ignoreCase = true) }
     }
 

@@ -7,7 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.calsavex.specialmovieticketordering.data.bean.OrderInfo
 import com.calsavex.specialmovieticketordering.data.net.MyApi
 import com.calsavex.specialmovieticketordering.module.base.MYBaseViewModel
-import com.calsavex.specialmovieticketordering.util.SignUtil
+import com.calsavex.specialmovieticketordering.module.movie.AGENT_ID
+import com.calsavex.specialmovieticketordering.module.movie.APP_ID
+import com.calsavex.specialmovieticketordering.module.movie.apiSign
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CinemaSeatViewModel(app: Application, bundle: Bundle, val api: MyApi) : MYBaseViewModel(app) {
@@ -27,15 +30,9 @@ class CinemaSeatViewModel(app: Application, bundle: Bundle, val api: MyApi) : MY
 
     fun submitSeatRequest(phone: String, showid: String, seat_data: String, onSuccess: (OrderInfo) -> Unit) {
         viewModelScope.launch {
-            val map = mapOf(
-                "agent_id" to "YOUR_AGENT_ID",
-                "app_id" to "YOUR_APP_ID",
-                "phone" to phone,
-                "showid" to showid,
-                "seat_data" to seat_data
-            )
-            val sign = SignUtil.getApiSign(MyApi.token, map)
-            val result = runCatching { api.submitOrder("YOUR_AGENT_ID", "YOUR_APP_ID", phone, showid, seat_data, sign) }
+            val sign = apiSign("phone" to phone, "showid" to showid, "seat_data" to seat_data)
+            val result = runCatching { api.submitOrder(AGENT_ID, APP_ID, phone, showid, seat_data, sign) }
+                .onFailure { if (it is CancellationException) throw it }
             result.getOrNull()?.data?.let(onSuccess)
                 ?: orderError.setValue(result.getOrNull()?.message ?: result.exceptionOrNull().toString())
         }
