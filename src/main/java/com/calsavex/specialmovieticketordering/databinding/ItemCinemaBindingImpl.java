@@ -21,7 +21,8 @@ public class ItemCinemaBindingImpl extends VariablesBinding {
         MovieBean item = (MovieBean) getVariable(BR.item);
         if (item != null) {
             ((TextView) getRoot().findViewById(R.id.tv_name)).setText(item.getFilm_name());
-            ((TextView) getRoot().findViewById(R.id.tv_info)).setText(item.getType() + "  " + item.getGrade() + "  " + item.getDuration() + "分钟");
+            ((TextView) getRoot().findViewById(R.id.tv_info)).setText(getRoot().getContext().getString(
+                    R.string.movie_detail, item.getGrade(), item.getType(), item.getDuration()));
         }
     }
 }
