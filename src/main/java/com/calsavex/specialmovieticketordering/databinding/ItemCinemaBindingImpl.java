@@ -1,13 +1,11 @@
 package com.calsavex.specialmovieticketordering.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.calsavex.specialmovieticketordering.BR;
 import com.calsavex.specialmovieticketordering.R;
-import com.calsavex.specialmovieticketordering.data.bean.MovieBean;
 
 public class ItemCinemaBindingImpl extends VariablesBinding {
     public ItemCinemaBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -18,11 +16,6 @@ public class ItemCinemaBindingImpl extends VariablesBinding {
     @Override
     protected void executeBindings() {
         super.executeBindings();
-        MovieBean item = (MovieBean) getVariable(BR.item);
-        if (item != null) {
-            ((TextView) getRoot().findViewById(R.id.tv_name)).setText(item.getFilm_name());
-            ((TextView) getRoot().findViewById(R.id.tv_info)).setText(getRoot().getContext().getString(
-                    R.string.movie_detail, item.getGrade(), item.getType(), item.getDuration()));
-        }
+        bindMovie(R.id.tv_info);
     }
 }

@@ -1,10 +1,15 @@
 package com.calsavex.specialmovieticketordering.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+
+import com.calsavex.specialmovieticketordering.BR;
+import com.calsavex.specialmovieticketordering.R;
+import com.calsavex.specialmovieticketordering.data.bean.MovieBean;
 
 /**
  * Plumbing the data-binding compiler writes into every BindingImpl: keeps the layout's variables
@@ -97,6 +102,16 @@ public abstract class VariablesBinding extends ViewDataBinding {
         }
         for (int i = 0; i < variables.length; i++) {
             updateRegistration(i, variables[i] instanceof Observable ? (Observable) variables[i] : null);
+        }
+    }
+
+    /** A movie row: its name in tv_name, grade, type and length in detailId. */
+    protected final void bindMovie(int detailId) {
+        MovieBean item = (MovieBean) getVariable(BR.item);
+        if (item != null) {
+            ((TextView) getRoot().findViewById(R.id.tv_name)).setText(item.getFilm_name());
+            ((TextView) getRoot().findViewById(detailId)).setText(getRoot().getContext().getString(
+                    R.string.movie_detail, item.getGrade(), item.getType(), item.getDuration()));
         }
     }
 }

@@ -4,21 +4,13 @@ package com.amap.api.maps.model;
 import app.device.OverlayManager;
 
 public final class Polygon {
-    private final OverlayManager overlays;
-    private final PolygonOptions options;
     private final String id;
 
     public Polygon(OverlayManager overlays, PolygonOptions options, String id) {
-        this.overlays = overlays;
-        this.options = options;
         this.id = id;
     }
 
     public String getId() {
         return id;
-    }
-
-    public void remove() {
-        overlays.remove(id);
     }
 }

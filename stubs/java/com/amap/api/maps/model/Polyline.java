@@ -4,21 +4,13 @@ package com.amap.api.maps.model;
 import app.device.OverlayManager;
 
 public final class Polyline {
-    private final OverlayManager overlays;
-    private final PolylineOptions options;
     private final String id;
 
     public Polyline(OverlayManager overlays, PolylineOptions options, String id) {
-        this.overlays = overlays;
-        this.options = options;
         this.id = id;
     }
 
     public String getId() {
         return id;
-    }
-
-    public void remove() {
-        overlays.remove(id);
     }
 }
