@@ -2,23 +2,12 @@
 package com.amap.api.maps;
 
 public final class MapsInitializer {
-    private static boolean debugMode;
-    private static boolean containsJsMapAssets;
-
-    public static void setDebugMode(boolean debug) {
-        debugMode = debug;
-    }
-
     public static boolean isDebugMode() {
-        return debugMode;
+        return false;
     }
 
-    /** Set by an app that ships the map page's JavaScript in its assets. */
-    public static void setContainsJsMapAssets(boolean contains) {
-        containsJsMapAssets = contains;
-    }
-
+    /** Whether the app ships the map page's JavaScript in its assets; this project ships none. */
     public static boolean isContainsJsMapAssets() {
-        return containsJsMapAssets;
+        return false;
     }
 }

@@ -7,7 +7,7 @@ class LoadCityBeansCallback(
     private val cityName:String,
     ):(List<CityBean>) -> Unit{
     override fun invoke(cityBeans: List<CityBean>) {
-        // Appends rather than replaces, so earlier entries in cityBeans remain and are shown too.
+        // Appends to cityBeans, which reload() has cleared, so each city is listed once.
         moviePageFragment.cityBeans.addAll(cityBeans)
         val cityBean =moviePageFragment.cityBeans
         moviePageFragment.showCityMovies(cityName, cityBean)
