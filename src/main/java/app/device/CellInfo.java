@@ -169,14 +169,17 @@ public final class CellInfo {
     }
 
     /**
-     * Sums the String hashes of the fields. Type 2 uses bid, nid and sid, other types use lac, cid
-     * and mnc, and the type is added to all.
+     * Sums the String hashes of the fields that equals compares. Type 2 uses bid, nid and sid, type
+     * 5 lac, cellId and pci, other types lac, cid and mnc, and the type is added to all.
      */
     public int hashCode() {
         int result;
         if (this.type == 2) {
             result = String.valueOf(this.bid).hashCode() + String.valueOf(this.nid).hashCode();
             result += String.valueOf(this.sid).hashCode();
+        } else if (this.type == 5) {
+            result = String.valueOf(this.lac).hashCode() + String.valueOf(this.cellId).hashCode();
+            result += String.valueOf(this.pci).hashCode();
         } else {
             result = String.valueOf(this.lac).hashCode() + String.valueOf(this.cid).hashCode();
             result += String.valueOf(this.mnc).hashCode();

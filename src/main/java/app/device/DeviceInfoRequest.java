@@ -52,9 +52,8 @@ public final class DeviceInfoRequest extends BaseRequest {
             json.put("os_type", "Android");
             json.put("sdk_version", "4.3.2");
             value = "";
-            try {
-                // bootId stays empty if the file cannot be read or has no line.
-                BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/sys/kernel/random/boot_id"));
+            // bootId stays empty if the file cannot be read or has no line.
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/sys/kernel/random/boot_id"))) {
                 String line = bufferedReader.readLine();
                 if (line != null) {
                     value = line;

@@ -54,7 +54,7 @@ public final class JsUpdateCallback implements AMapCallback {
                         ByteArrayInputStream bytesStream = new ByteArrayInputStream(rawData);
                         // The first two bytes are compared with 8075. A match opens a gzip stream;
                         // anything else is read as zip. A one-byte payload throws here, is caught
-                        // below, and leaves the map empty.
+                        // below, and discards the map.
                         boolean isGzip = (rawData[1] & 255 | rawData[0] << 8) == 8075;
                         if (isGzip) {
                             inputStream = new GZIPInputStream(bytesStream);
@@ -88,6 +88,9 @@ public final class JsUpdateCallback implements AMapCallback {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    // an unreadable entry discards the whole archive
+                                    dataMap = null;
+                                    break;
                                 }
                             }
                             zipInputStream.closeEntry();
@@ -95,12 +98,14 @@ public final class JsUpdateCallback implements AMapCallback {
                     }
                 } catch (Throwable t) {
                     t.getMessage();
+                    // a truncated or corrupt archive is not saved in part
+                    dataMap = null;
                 } finally {
                     StreamUtils.close(inputStream);
                 }
             }
 
-            if (dataMap != null && dataMap.size() != 0) {
+            if (dataMap != null && dataMap.size() != 0 && manager.primaryCache != null) {
                 DiskCache cache = manager.primaryCache;
                 // clear local cache
                 if (mode == 0) {

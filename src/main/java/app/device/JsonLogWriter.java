@@ -1,5 +1,7 @@
 package app.device;
 
+import org.json.JSONObject;
+
 public final class JsonLogWriter extends BaseLogWriter {
    public final StringBuilder buffer = new StringBuilder();
    public boolean firstEntry = true;
@@ -31,6 +33,6 @@ public final class JsonLogWriter extends BaseLogWriter {
          buffer.append(",");
       }
 
-      this.buffer.append("{\"log\":\"").append(text).append("\"}");
+      this.buffer.append("{\"log\":").append(JSONObject.quote(text)).append("}");
    }
 }

@@ -115,6 +115,10 @@ public class GeoDeviceTest {
         CellInfo otherPci = five.copy();
         otherPci.pci = 3;
         assertNotEquals(five, otherPci);
+        CellInfo otherMnc = five.copy();
+        otherMnc.mnc = 7;
+        assertEquals(five, otherMnc);
+        assertEquals(five.hashCode(), otherMnc.hashCode());
         assertNotEquals(cell(9, 1, 2, 3), cell(9, 1, 2, 3));
     }
 

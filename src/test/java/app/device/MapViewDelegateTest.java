@@ -232,7 +232,11 @@ public class MapViewDelegateTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             hits.incrementAndGet();
-            byte[] body = ex.getRequestURI().getPath().equals("/bad.zip") ? zip("../x.js", "evil()") : zip("a.js", "map()");
+            String path = ex.getRequestURI().getPath();
+            byte[] body = path.equals("/bad.zip") ? zip("../x.js", "evil()") : zip("a.js", "map()");
+            if (path.equals("/cut.zip")) {
+                body = java.util.Arrays.copyOf(body, body.length - 150);
+            }
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
@@ -259,9 +263,16 @@ public class MapViewDelegateTest {
             assertEquals("2.0.0", cache.cacheVersion);
             assertEquals(1, web.getReloadInvocations());
 
+            map.updateJsVersion("4.0.0", base + "/cut.zip", 0);
+            drain();
+            assertEquals("map()", new String(ResourceUtil.readBytes(cache.primaryCache, "by_/a.js")));
+            cache.loadCacheVersion();
+            assertEquals("2.0.0", cache.cacheVersion);
+            assertEquals(1, web.getReloadInvocations());
+
             map.updateJsVersion("1.5", base + "/js.zip", 0);
             drain();
-            assertEquals(2, hits.get());
+            assertEquals(3, hits.get());
             assertEquals(1, web.getReloadInvocations());
         } finally {
             server.stop(0);

@@ -11,6 +11,7 @@ import android.database.DatabaseUtils;
 import android.provider.Settings;
 import android.util.Base64;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +76,7 @@ public class StorageMiscTest {
     }
 
     @Test
-    public void logEntriesJoinedAndBufferReset() {
+    public void logEntriesJoinedAndBufferReset() throws Exception {
         List<String> batches = new ArrayList<>();
         JsonLogWriter writer = new JsonLogWriter(batch -> batches.add(Crypto.toText(batch)));
         writer.write(Crypto.toBytes("a"));
@@ -84,6 +85,9 @@ public class StorageMiscTest {
         writer.write(Crypto.toBytes("c"));
         writer.flush();
         assertEquals(Arrays.asList("{\"log\":\"a\"},{\"log\":\"b\"}", "{\"log\":\"c\"}"), batches);
+        writer.write(Crypto.toBytes("say \"hi\"\\\n"));
+        writer.flush();
+        assertEquals("say \"hi\"\\\n", new JSONObject(batches.get(2)).getString("log"));
     }
 
     static final class Reader extends TableBase {

@@ -20,7 +20,7 @@ class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):h.e<Se
                 if (position+1<cinemaSeatFragment.seatList.size&&cinemaSeatFragment.seatList[position+1].lovestatus==2){
                     cinemaSeatFragment.seatList[position+1].selectStatus.set(!cinemaSeatFragment.seatList[position+1].selectStatus.get())
                 }else{//右边不是情侣座的另一端
-                    if (position-1>=0&&cinemaSeatFragment.seatList[position-1].lovestatus==1){
+                    if (position-1>=0&&cinemaSeatFragment.seatList[position-1].lovestatus==2){
                         cinemaSeatFragment.seatList[position-1].selectStatus.set(!cinemaSeatFragment.seatList[position-1].selectStatus.get())
                     }
                 }

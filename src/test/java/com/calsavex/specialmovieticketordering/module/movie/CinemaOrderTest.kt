@@ -161,6 +161,10 @@ class CinemaOrderTest {
         tap(f, R.id.rv_seat, 42)
         assertEquals("2排1座", f.viewModel.totalPrice.value)
         assertFalse(seatView(f, 43).isActivated)
+        f.seatList[42].lovestatus = 2
+        f.seatList[43].lovestatus = 1
+        tap(f, R.id.rv_seat, 43)
+        assertEquals("2排1座、6排3座、6排4座", f.viewModel.totalPrice.value)
     }
 
     @Test
