@@ -1,8 +1,5 @@
 package app.device;
 
-import androidx.appcompat.view.a_2;
-import androidx.fragment.app.m_2;
-
 import com.amap.api.maps.AMapCallback;
 
 import app.device.Md5Util;
@@ -122,7 +119,7 @@ public final class JsUpdateCallback implements AMapCallback {
                     }
                 }
                 if (SdkConfig.DEBUG) {
-                    DebugLog.log(a_2.e("clear cache finish!! reason ", mode));
+                    DebugLog.log("clear cache finish!! reason " + mode);
                 }
 
                 // save
@@ -137,7 +134,7 @@ public final class JsUpdateCallback implements AMapCallback {
                             name = "/" + name;
                         }
                         if (SdkConfig.DEBUG) {
-                            DebugLog.log(a_2.f("save new js file ", name, " len ").append(data.length).toString());
+                            DebugLog.log("save new js file " + name + " len " + data.length);
                         }
                         cache.put("by_" + name, data);
                     }
@@ -151,7 +148,7 @@ public final class JsUpdateCallback implements AMapCallback {
                     cache.putString("js-version", jsVersion);
                     cache.putString("js-version-md5", verMd5);
                     if (SdkConfig.DEBUG) {
-                        DebugLog.log(m_2.b("save new js version ", jsVersion, " verMd5 ", verMd5));
+                        DebugLog.log("save new js version " + jsVersion + " verMd5 " + verMd5);
                     }
                 }
 

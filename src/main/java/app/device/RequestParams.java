@@ -5,24 +5,24 @@ import com.amap.api.col.jmsl.hd;
 import java.util.HashMap;
 import java.util.Map;
 
-/** URL, extra headers and form parameters of a map request. */
-public final class RequestParams extends hd {
+@Deprecated
+public final class RequestParams2 extends hd {
     public final HashMap<String, String> headers = new HashMap<>();
     public final HashMap<String, String> params = new HashMap<>();
     public String url;
 
     @Override
-    public Map<String, String> b() {
-        return headers;
+    public final Map<String, String> b() {
+        return this.headers;
     }
 
     @Override
-    public Map<String, String> e() {
-        return params;
+    public final Map<String, String> e() {
+        return this.params;
     }
 
     @Override
-    public String g() {
-        return url;
+    public final String g() {
+        return this.url;
     }
 }

@@ -126,9 +126,9 @@ public final class WalkRouteParser extends RouteRequestBase {
       // Null when the response has no "route" key.
       return result;
     } catch (JSONException e) {
-      // Only JSONException is converted into the protocol-error exception that b.a returns.
-      throw androidx.constraintlayout.core.b.a("JSONHelper", "parseWalkRoute", e,
-              "协议解析错误 - ProtocolException");
+      // Only JSONException is reported and converted into the protocol-error exception.
+      ErrorReporter.report("JSONHelper", "parseWalkRoute", e);
+      throw new AMapException("协议解析错误 - ProtocolException");
     }
   }
 
