@@ -5,8 +5,9 @@ import com.amap.api.col.jmsl.hd;
 import java.util.HashMap;
 import java.util.Map;
 
+/** URL, extra headers and form parameters of a map request. */
 @Deprecated
-public final class RequestParams2 extends hd {
+public final class RequestParams extends hd {
     public final HashMap<String, String> headers = new HashMap<>();
     public final HashMap<String, String> params = new HashMap<>();
     public String url;
