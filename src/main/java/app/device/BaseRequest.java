@@ -2,9 +2,9 @@ package app.device;
 
 import android.content.Context;
 
-import com.amap.api.col.jmsl.as;
-import com.amap.api.col.jmsl.em;
-import com.amap.api.col.jmsl.hd;
+import com.amap.api.col.jmsl.HttpRequest;
+import com.amap.api.col.jmsl.HttpStatusException;
+import com.amap.api.col.jmsl.RequestException;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,14 +21,14 @@ import streams.StreamUtils;
 /**
  * An HTTP request: GET, or POST when buildPayload() gives a body. With useCache, answers that carry
  * an ETag or Last-Modified are kept by URL and later sent as a conditional request, which the
- * server may answer 304. Any status other than 2xx raises em; a failed connection raises as, after
+ * server may answer 304. Any status other than 2xx raises HttpStatusException; a failed connection raises RequestException, after
  * one more try when shouldRetry is set.
  */
 public class BaseRequest {
     public static final Map<String, NetworkResponse> RESPONSE_CACHE = new ConcurrentHashMap<>();
 
     public final Context context;
-    public final hd request;
+    public final HttpRequest request;
     public boolean useCache;
     public boolean shouldRetry = true;
     public Map<String, NetworkResponse> cache = RESPONSE_CACHE;
@@ -37,27 +37,27 @@ public class BaseRequest {
         this(context, null);
     }
 
-    public BaseRequest(Context context, hd request) {
+    public BaseRequest(Context context, HttpRequest request) {
         this.context = context;
         this.request = request;
     }
 
     public Map<String, String> getHeaders() {
-        return request == null ? new HashMap<String, String>() : request.b();
+        return request == null ? new HashMap<String, String>() : request.getHeaders();
     }
 
     public String getUrl() {
-        return request == null ? null : request.g();
+        return request == null ? null : request.getUrl();
     }
 
     /** The form parameters as the request body, or null (a GET) when there are none. */
     public byte[] buildPayload() {
-        if (request == null || request.e() == null || request.e().isEmpty()) {
+        if (request == null || request.getParams() == null || request.getParams().isEmpty()) {
             return null;
         }
         StringBuilder form = new StringBuilder();
         try {
-            for (Map.Entry<String, String> e : request.e().entrySet()) {
+            for (Map.Entry<String, String> e : request.getParams().entrySet()) {
                 form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
                         .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
             }
@@ -75,19 +75,19 @@ public class BaseRequest {
         return parseBytes(response.data);
     }
 
-    public Object execute() throws as {
+    public Object execute() throws RequestException {
         for (int attempt = 1; ; attempt++) {
             try {
                 return parseNetworkResponse(send());
             } catch (IOException e) {
                 if (!shouldRetry || attempt == 2) {
-                    throw new as("request failed: " + getUrl(), e);
+                    throw new RequestException("request failed: " + getUrl(), e);
                 }
             }
         }
     }
 
-    public NetworkResponse send() throws IOException, em {
+    public NetworkResponse send() throws IOException, HttpStatusException {
         String url = getUrl();
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
@@ -116,7 +116,7 @@ public class BaseRequest {
             }
             int status = conn.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new em(status, conn.getResponseMessage(), conn.getHeaderFields());
+                throw new HttpStatusException(status, conn.getResponseMessage(), conn.getHeaderFields());
             }
             NetworkResponse response = new NetworkResponse(status, StreamUtils.readAll(conn.getInputStream()), conn.getHeaderFields());
             if (useCache && cache != null && (conn.getHeaderField("ETag") != null || conn.getHeaderField("Last-Modified") != null)) {

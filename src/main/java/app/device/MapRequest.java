@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-import com.amap.api.col.jmsl.as;
-import com.amap.api.col.jmsl.em;
+import com.amap.api.col.jmsl.HttpStatusException;
+import com.amap.api.col.jmsl.RequestException;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -82,26 +82,26 @@ public final class MapRequest extends BaseRequest {
 
     /**
      * Without a cache this returns null. A 304 becomes a body-less wrapper carrying its status and
-     * message, other em errors give null, and as is rethrown.
+     * message, other HttpStatusException errors give null, and a RequestException is rethrown.
      */
-    public ResponseWrapper requestWithCache() throws as {
+    public ResponseWrapper requestWithCache() throws RequestException {
         if (cache != null) {
             ResponseWrapper wrapper;
             try {
                 return (ResponseWrapper) execute();
-            } catch (em e) {
-                if (304 == e.f()) {
+            } catch (HttpStatusException e) {
+                if (304 == e.getStatusCode()) {
                     wrapper = new ResponseWrapper(new HttpResponse(null,
-                            getHeaderValue(e.l(), "Content-Type"),
-                            getHeaderValue(e.l(), "Content-Encoding")));
-                    wrapper.response.setResponseHeaders(convertHeaders(e.l()));
-                    wrapper.response.statusCode = e.f();
-                    wrapper.response.message = e.k();
+                            getHeaderValue(e.getHeaders(), "Content-Type"),
+                            getHeaderValue(e.getHeaders(), "Content-Encoding")));
+                    wrapper.response.setResponseHeaders(convertHeaders(e.getHeaders()));
+                    wrapper.response.statusCode = e.getStatusCode();
+                    wrapper.response.message = e.getMessage();
                     return wrapper;
                 }
                 LogUtil.error(e);
                 return null;
-            } catch (as e) {
+            } catch (RequestException e) {
                 LogUtil.error(e);
                 throw e;
             } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.col.jmsl.AuthThread;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapCallback;
 import com.amap.api.maps.CameraUpdate;
@@ -49,7 +50,7 @@ public final class MapViewDelegate implements MapDelegate {
    public final Context context;
    public final IAMapWebView webView;
    public final MapWebViewClient webViewClient;
-   public com.amap.api.col.jmsl.p0_2 authThread;
+   public AuthThread authThread;
    public final JsBridge jsBridge;
    public final OverlayManager overlayManager;
    public final CameraManager cameraManager;
@@ -96,7 +97,7 @@ public final class MapViewDelegate implements MapDelegate {
       // On a new instance authThread is always null. If starting the thread fails, the error is
       // logged, construction goes on, and authStarted stays false.
       if(this.authThread == null) {
-         com.amap.api.col.jmsl.p0_2 thread = new com.amap.api.col.jmsl.p0_2(this.context, this);
+         AuthThread thread = new AuthThread(this.context, this);
          this.authThread = thread;
          if(!this.authStarted) {
             try {

@@ -10,12 +10,12 @@ import app.device.MapDelegate;
  * The map's auth thread: reads the app's map key from the manifest meta-data. The key server is
  * not part of this build, so no key is ever authorized.
  */
-public final class p0_2 extends Thread {
+public final class AuthThread extends Thread {
     public final Context context;
     public final MapDelegate delegate;
     public volatile String apiKey;
 
-    public p0_2(Context context, MapDelegate delegate) {
+    public AuthThread(Context context, MapDelegate delegate) {
         this.context = context;
         this.delegate = delegate;
     }
