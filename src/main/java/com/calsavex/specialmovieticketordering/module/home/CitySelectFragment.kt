@@ -18,7 +18,7 @@ import com.calsavex.specialmovieticketordering.BR
 import com.calsavex.specialmovieticketordering.R
 import com.calsavex.specialmovieticketordering.data.bean.CityBean
 import com.calsavex.specialmovieticketordering.module.home.viewModel.CitySelectViewModel
-import com.calsavex.specialmovieticketordering.module.movie.h
+import com.calsavex.specialmovieticketordering.module.movie.BindingListAdapter
 
 /** City picker: the located city and the city list; the picked name goes back as a fragment result. */
 class CitySelectFragment : Fragment() {
@@ -39,8 +39,8 @@ class CitySelectFragment : Fragment() {
             tvLocated.text = if (it == null) getString(R.string.no_position) else getString(R.string.located_city, it)
         }
         tvLocated.setOnClickListener { viewModel.locatedCity.value?.let { pick(it) } }
-        val adapter = h(R.layout.item_hot_city, BR.item, object : h.e<CityBean> {
-            override fun b(itemView: View, view: View, item: CityBean, position: Int) = pick(item.cityName)
+        val adapter = BindingListAdapter(R.layout.item_hot_city, BR.item, object : BindingListAdapter.OnItemClickListener<CityBean> {
+            override fun onItemClick(itemView: View, view: View, item: CityBean, position: Int) = pick(item.cityName)
         })
         adapter.setList(requireArguments().getParcelableArrayList<CityBean>("cityBeans")!!)
         val rvCity = view.findViewById<RecyclerView>(R.id.rv_city)

@@ -19,7 +19,7 @@ import com.calsavex.specialmovieticketordering.R
 import com.calsavex.specialmovieticketordering.data.bean.MovieBean
 import com.calsavex.specialmovieticketordering.data.net.MyApi
 import com.calsavex.specialmovieticketordering.module.home.viewModel.SearchViewModel
-import com.calsavex.specialmovieticketordering.module.movie.h
+import com.calsavex.specialmovieticketordering.module.movie.BindingListAdapter
 
 /** Search by name among the movies of the city in the arguments ("cityBean"). */
 class MovieSearchFragment : Fragment() {
@@ -38,8 +38,8 @@ class MovieSearchFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = h(R.layout.item_search_movie, BR.item, object : h.e<MovieBean> {
-            override fun b(itemView: View, view: View, item: MovieBean, position: Int) {
+        val adapter = BindingListAdapter(R.layout.item_search_movie, BR.item, object : BindingListAdapter.OnItemClickListener<MovieBean> {
+            override fun onItemClick(itemView: View, view: View, item: MovieBean, position: Int) {
                 viewModel.insertMovie(item) { MovieInfoFragment.start(this@MovieSearchFragment, item, viewModel.city) }
             }
         })

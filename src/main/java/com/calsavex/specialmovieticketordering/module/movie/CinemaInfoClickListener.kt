@@ -3,8 +3,8 @@ package com.calsavex.specialmovieticketordering.module.movie
 import android.view.View
 import com.calsavex.specialmovieticketordering.data.bean.MovieBean
 
-class CinemaInfoClickListener(val cinemaInfoFragment: CinemaInfoFragment):h.e<MovieBean> {
-    override fun b(
+class CinemaInfoClickListener(val cinemaInfoFragment: CinemaInfoFragment):BindingListAdapter.OnItemClickListener<MovieBean> {
+    override fun onItemClick(
         itemView: View,
         view: View,
         item: MovieBean,

@@ -3,8 +3,8 @@ package com.calsavex.specialmovieticketordering.module.movie
 import android.view.View
 import com.calsavex.specialmovieticketordering.data.bean.Seat
 
-class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):h.e<Seat> {
-    override fun b(itemView: View, view: View, item: Seat, position: Int) {
+class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):BindingListAdapter.OnItemClickListener<Seat> {
+    override fun onItemClick(itemView: View, view: View, item: Seat, position: Int) {
         val seat = item
         // Only seats with status "N" can be toggled; other taps still rebuild the summary below.
         if (seat.status == "N"){

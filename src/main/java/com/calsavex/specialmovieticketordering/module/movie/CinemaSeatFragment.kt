@@ -38,7 +38,7 @@ class CinemaSeatFragment : Fragment() {
             DialogUtil.getInstance().showConfirmDialog(requireActivity(), "温馨提示", getString(R.string.order_failed, it),
                 EmptyCallbackCinemaSeat, EmptyCallbackCinemaSeat)
         }
-        val seats = h(R.layout.item_seat, BR.item, CinemaSeatClickListener(this))
+        val seats = BindingListAdapter(R.layout.item_seat, BR.item, CinemaSeatClickListener(this))
         viewModel.viewModelScope.launch {
             val map = viewModel.api.getShowSeats(AGENT_ID, APP_ID, viewModel.showId, apiSign("showid" to viewModel.showId)).data
                 ?: return@launch

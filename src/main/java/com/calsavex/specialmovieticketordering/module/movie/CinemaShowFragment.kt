@@ -23,8 +23,8 @@ class CinemaShowFragment : Fragment() {
         val times = dateRow(viewModel.date.value!!)
         root.list(R.id.rv_time, R.layout.item_time, CinemaTimeClickListener(times, this), RecyclerView.HORIZONTAL)
             .setList(times)
-        val shows = root.list(R.id.rv_list, R.layout.item_cinema_show, object : h.e<ShowBean> {
-            override fun b(itemView: View, view: View, item: ShowBean, position: Int) =
+        val shows = root.list(R.id.rv_list, R.layout.item_cinema_show, object : BindingListAdapter.OnItemClickListener<ShowBean> {
+            override fun onItemClick(itemView: View, view: View, item: ShowBean, position: Int) =
                 d(this@CinemaShowFragment).b("cinemaName", viewModel.cinemaName).b("showId", item.showid)
                     .a(CinemaSeatFragment::class.java, null)
         })

@@ -3,8 +3,8 @@ package com.calsavex.specialmovieticketordering.module.movie
 import android.view.View
 import com.calsavex.specialmovieticketordering.data.bean.TimeBean
 
-class CinemaTimeClickListener(val timeList: MutableList<TimeBean>,val cinemaShowFragment: CinemaShowFragment):h.e<TimeBean> {
-    override fun b(itemView: View, view: View, item: TimeBean, position: Int) {
+class CinemaTimeClickListener(val timeList: MutableList<TimeBean>,val cinemaShowFragment: CinemaShowFragment):BindingListAdapter.OnItemClickListener<TimeBean> {
+    override fun onItemClick(itemView: View, view: View, item: TimeBean, position: Int) {
         val timeBean = item
         // Clears every date first so only the tapped one stays selected, then reloads shows for
         // it.

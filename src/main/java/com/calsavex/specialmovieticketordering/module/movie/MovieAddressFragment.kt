@@ -22,8 +22,8 @@ class MovieAddressFragment : Fragment() {
         val times = dateRow(viewModel.date.value!!)
         root.list(R.id.rv_time, R.layout.item_time, MovieAddressTimeClickListener(times, this), RecyclerView.HORIZONTAL)
             .setList(times)
-        val cinemas = root.list(R.id.rv_list, R.layout.item_movie_address, object : h.e<MovieAddressBean> {
-            override fun b(itemView: View, view: View, item: MovieAddressBean, position: Int) =
+        val cinemas = root.list(R.id.rv_list, R.layout.item_movie_address, object : BindingListAdapter.OnItemClickListener<MovieAddressBean> {
+            override fun onItemClick(itemView: View, view: View, item: MovieAddressBean, position: Int) =
                 com.welsalia.base.util.d(this@MovieAddressFragment).b("cinemaId", item.cinema_id)
                     .a(CinemaInfoFragment::class.java, null)
         })

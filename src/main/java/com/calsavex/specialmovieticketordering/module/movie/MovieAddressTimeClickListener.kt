@@ -3,8 +3,8 @@ package com.calsavex.specialmovieticketordering.module.movie
 import android.view.View
 import com.calsavex.specialmovieticketordering.data.bean.TimeBean
 
-class MovieAddressTimeClickListener(val timeList: MutableList<TimeBean>,val addressFragment: MovieAddressFragment) :h.e<TimeBean>{
-    override fun b(itemView: View, view: View, item: TimeBean, position: Int) {
+class MovieAddressTimeClickListener(val timeList: MutableList<TimeBean>,val addressFragment: MovieAddressFragment) :BindingListAdapter.OnItemClickListener<TimeBean>{
+    override fun onItemClick(itemView: View, view: View, item: TimeBean, position: Int) {
         val time = item
         // Deselects all dates before marking the tapped one, then refreshes for that date.
         timeList.map {

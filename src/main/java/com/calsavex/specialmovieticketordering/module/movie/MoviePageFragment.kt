@@ -24,8 +24,8 @@ class MoviePageFragment : Fragment() {
     /** The city whose movies are shown. */
     var city: CityBean? = null
     lateinit var viewModel: HomePageViewModel
-    private val adapter = h(R.layout.item_hot_movie, BR.item, object : h.e<MovieBean> {
-        override fun b(itemView: View, view: View, item: MovieBean, position: Int) {
+    private val adapter = BindingListAdapter(R.layout.item_hot_movie, BR.item, object : BindingListAdapter.OnItemClickListener<MovieBean> {
+        override fun onItemClick(itemView: View, view: View, item: MovieBean, position: Int) {
             MovieInfoFragment.start(this@MoviePageFragment, item, city!!)
         }
     })

@@ -44,8 +44,8 @@ fun Fragment.bindView(inflater: LayoutInflater, container: ViewGroup?, layoutId:
 }
 
 /** An adapter of [layoutId] items in the RecyclerView [id]; taps go to [listener]. */
-fun <T> View.list(id: Int, layoutId: Int, listener: h.e<T>, orientation: Int = RecyclerView.VERTICAL): h<T> {
-    val adapter = h(layoutId, BR.item, listener)
+fun <T> View.list(id: Int, layoutId: Int, listener: BindingListAdapter.OnItemClickListener<T>, orientation: Int = RecyclerView.VERTICAL): BindingListAdapter<T> {
+    val adapter = BindingListAdapter(layoutId, BR.item, listener)
     val recycler = findViewById<RecyclerView>(id)
     recycler.layoutManager = LinearLayoutManager(context, orientation, false)
     recycler.adapter = adapter

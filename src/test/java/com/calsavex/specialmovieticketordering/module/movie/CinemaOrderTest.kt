@@ -83,7 +83,7 @@ class CinemaOrderTest {
     private fun list(f: Fragment, id: Int) = f.requireView().findViewById<RecyclerView>(id)
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> items(f: Fragment, id: Int) = (list(f, id).adapter as h<T>).items
+    private fun <T> items(f: Fragment, id: Int) = (list(f, id).adapter as BindingListAdapter<T>).items
 
     private fun item(f: Fragment, id: Int, position: Int): View {
         list(f, id).scrollToPosition(position)

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
  * List adapter: each item is bound to [variableId] of the [layoutId] binding; a tap on an item
  * goes to [listener].
  */
-class h<T>(
+class BindingListAdapter<T>(
     private val layoutId: Int,
     private val variableId: Int,
-    private val listener: e<T>? = null
-) : RecyclerView.Adapter<h.Holder>() {
+    private val listener: OnItemClickListener<T>? = null
+) : RecyclerView.Adapter<BindingListAdapter.Holder>() {
 
-    interface e<T> {
-        fun b(itemView: View, view: View, item: T, position: Int)
+    interface OnItemClickListener<T> {
+        fun onItemClick(itemView: View, view: View, item: T, position: Int)
     }
 
     class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -41,7 +41,7 @@ class h<T>(
         holder.binding.setVariable(variableId, item)
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener {
-            listener?.b(holder.itemView, it, item, holder.bindingAdapterPosition)
+            listener?.onItemClick(holder.itemView, it, item, holder.bindingAdapterPosition)
         }
     }
 }
