@@ -102,16 +102,16 @@ public final class CoordinateConverter {
                 // Scales degrees to integer units of 1e-5 degree, truncating toward zero, so
                 // 116.397484 becomes 11639748; the modulo 36000000 (360 degrees) changes only
                 // values beyond ±360.
-                double d3 = (long) (longitude * 100000.0) % 36000000;
-                double d4 = (long) (latitude * 100000.0) % 36000000;
-                int i = (int) (d3 + (-transformLat(d3, d4)));
-                int i2 = (int) (d4 + (-transformLng(d3, d4)));
+                double scaledLng = (long) (longitude * 100000.0) % 36000000;
+                double scaledLat = (long) (latitude * 100000.0) % 36000000;
+                int guessLng = (int) (scaledLng + (-transformLat(scaledLng, scaledLat)));
+                int guessLat = (int) (scaledLat + (-transformLng(scaledLng, scaledLat)));
                 // Adds one unit (1e-5 degree) away from zero, by the sign of the scaled input.
-                int i3 = (int) ((-transformLat(i, i2)) + d3 + (d3 > 0.0d ? 1 : -1));
-                int i4 = (int) ((-transformLng(i3, i2)) + d4 + (d4 > 0.0d ? 1 : -1));
+                int resultLng = (int) ((-transformLat(guessLng, guessLat)) + scaledLng + (scaledLng > 0.0d ? 1 : -1));
+                int resultLat = (int) ((-transformLng(resultLng, guessLat)) + scaledLat + (scaledLat > 0.0d ? 1 : -1));
                 // The integer casts limit the result to 1e-5 degree steps before dividing back to
                 // degrees.
-                dp = DPoint.obtain(i3 / 100000.0d, i4 / 100000.0d);
+                dp = DPoint.obtain(resultLng / 100000.0d, resultLat / 100000.0d);
 
                 // The result passes through fixAndConvert, so a null context makes this return
                 // null.

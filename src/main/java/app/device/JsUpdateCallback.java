@@ -113,9 +113,9 @@ public final class JsUpdateCallback implements AMapCallback {
                     if (cache != null) {
                         cache.clear();
                     }
-                    DiskCache localCache2 = manager.secondaryCache;
-                    if (localCache2 != null) {
-                        localCache2.clear();
+                    DiskCache secondaryCache = manager.secondaryCache;
+                    if (secondaryCache != null) {
+                        secondaryCache.clear();
                     }
                 }
                 if (SdkConfig.DEBUG) {

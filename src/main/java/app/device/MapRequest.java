@@ -173,7 +173,7 @@ public final class MapRequest extends BaseRequest {
      * Content-Encoding is always overwritten with the captured request value, which may be null.
      */
     public HashMap convertHeaders(Map headers) {
-        HashMap headers_1 = new HashMap();
+        HashMap converted = new HashMap();
         if (headers != null) {
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 if (!(entry.getKey() == null || (entry.getKey() != null && ((String) entry.getKey()).equals("Content-Type")))) {
@@ -191,15 +191,15 @@ public final class MapRequest extends BaseRequest {
                             }
                         }
                     }
-                    headers_1.put(entry.getKey(), valueBuilder.toString());
+                    converted.put(entry.getKey(), valueBuilder.toString());
                 }
             }
         }
-        headers_1.put("Content-Encoding", contentEncoding);
+        converted.put("Content-Encoding", contentEncoding);
         // For these URL patterns, gzip is forced regardless of the headers.
         if (getUrl().contains("vdata") || getUrl().contains("webapi.amap.com/maps")) {
-            headers_1.put("Content-Encoding", "gzip");
+            converted.put("Content-Encoding", "gzip");
         }
-        return headers_1;
+        return converted;
     }
 }

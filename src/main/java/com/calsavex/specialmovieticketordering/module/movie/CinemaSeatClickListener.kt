@@ -42,9 +42,8 @@ class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):Bindin
         val allSelectedseat = cinemaSeatFragment.seatList.filter {
             it.selectStatus.get() && it.status == "N"
         }
-        // Despite its name, totalPrice gets the selected seat numbers joined by "、", or "" when
-        // none remain selected.
-        cinemaSeatFragment.viewModel.totalPrice.value = if (allSelectedseat.isNotEmpty())
+        // The selected seat numbers joined by "、", or "" when none remain selected.
+        cinemaSeatFragment.viewModel.chosenSeats.value = if (allSelectedseat.isNotEmpty())
         {
             allSelectedseat.map { it.seatNo }
                 .joinToString("、", transform = CinemaSeatFragment.Formatter.instance)

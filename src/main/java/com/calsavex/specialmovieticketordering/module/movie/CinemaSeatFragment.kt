@@ -30,7 +30,7 @@ class CinemaSeatFragment : Fragment() {
         val root = bindView(inflater, container, R.layout.fragment_cinema_seat, viewModel)
         root.findViewById<TextView>(R.id.tv_title).text = viewModel.cinemaName
         mapOf(R.id.tv_time to viewModel.timeText, R.id.tv_hall to viewModel.seatText, R.id.tv_price to viewModel.priceText,
-            R.id.tv_chosen to viewModel.totalPrice).forEach { (id, text) ->
+            R.id.tv_chosen to viewModel.chosenSeats).forEach { (id, text) ->
             text.observe(viewLifecycleOwner) { root.findViewById<TextView>(id).text = it }
         }
         viewModel.orderError.observe(viewLifecycleOwner) {

@@ -155,16 +155,16 @@ class CinemaOrderTest {
         val f = seats()
         tap(f, R.id.rv_seat, 43)
         tap(f, R.id.rv_seat, 8)
-        assertEquals("2排1座、6排3座、6排4座", f.viewModel.totalPrice.value)
+        assertEquals("2排1座、6排3座、6排4座", f.viewModel.chosenSeats.value)
         assertTrue(seatView(f, 42).isActivated)
         assertEquals("♥6-3", seatView(f, 42).text.toString())
         tap(f, R.id.rv_seat, 42)
-        assertEquals("2排1座", f.viewModel.totalPrice.value)
+        assertEquals("2排1座", f.viewModel.chosenSeats.value)
         assertFalse(seatView(f, 43).isActivated)
         f.seatList[42].lovestatus = 2
         f.seatList[43].lovestatus = 1
         tap(f, R.id.rv_seat, 43)
-        assertEquals("2排1座、6排3座、6排4座", f.viewModel.totalPrice.value)
+        assertEquals("2排1座、6排3座、6排4座", f.viewModel.chosenSeats.value)
     }
 
     @Test
@@ -172,7 +172,7 @@ class CinemaOrderTest {
         val f = seats()
         tap(f, R.id.rv_seat, 3)
         assertFalse(f.seatList[3].selectStatus.get())
-        assertEquals("", f.viewModel.totalPrice.value)
+        assertEquals("", f.viewModel.chosenSeats.value)
         assertFalse(seatView(f, 3).isEnabled)
     }
 

@@ -24,7 +24,7 @@ class CinemaSeatViewModel(app: Application, bundle: Bundle, val api: MyApi) : MY
     val seatText = MutableLiveData<String>("")
     val priceText = MutableLiveData<String>("")
     val timeText = MutableLiveData<String>("")
-    val totalPrice = MutableLiveData<String>("")
+    val chosenSeats = MutableLiveData<String>("")
     // Why an order failed: the server's message, or the request's error.
     val orderError = MutableLiveData<String>()
 
