@@ -50,7 +50,6 @@ public final class CoordinateConverter {
         DPoint dp = DPoint.obtain(coord.longitude, coord.latitude);
         try {
             if (GeoBounds.inChina(dp.y, dp.x)) {
-                boolean debugMode = SdkConfig.DEBUG;
                 double[] result = OffsetCalculator.offset(dp.x, dp.y);
                 // If offset throws, the original point is kept and returned unconverted.
                 dp.recycle();

@@ -32,9 +32,6 @@ public final class DeviceInfoRequest extends BaseRequest {
 
     @Override
     public final byte[] buildPayload() {
-
-        Context context = this.context;
-
         byte[] cached = this.cachedPayload;
         // Once cached, the payload is returned unchanged, so the probed values and the public
         // fields below are gathered only on the first successful build.

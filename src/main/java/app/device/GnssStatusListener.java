@@ -2,8 +2,6 @@ package app.device;
 
 import android.location.GnssStatus;
 
-import com.amap.api.location.AMapLocation;
-
 /**
  * Publishes the count of satellites used in the current fix to the manager, and resets it to zero
  * when GNSS stops.
@@ -14,12 +12,6 @@ public final class GnssStatusListener extends GnssStatus.Callback {
 
     public GnssStatusListener(GpsLocationManager manager) {
         locationManager = manager;
-    }
-
-    @Override
-    public void onFirstFix(int ttffMillis) {
-        // the last location is read but not used
-        AMapLocation lastLocation = GpsLocationManager.lastLocation;
     }
 
     @Override
@@ -40,12 +32,6 @@ public final class GnssStatusListener extends GnssStatus.Callback {
             }
         }
         locationManager.usedSatelliteCount = satellitesWithFix;
-    }
-
-    @Override
-    public void onStarted() {
-        // the last location is read but not used
-        AMapLocation lastLocation = GpsLocationManager.lastLocation;
     }
 
     @Override

@@ -2,13 +2,11 @@ package app.device;
 
 import com.amap.api.maps.AMapCallback;
 
-import app.device.Md5Util;
 import streams.StreamUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
@@ -41,7 +39,7 @@ public final class JsUpdateCallback implements AMapCallback {
                 DebugLog.log("start unzip new js file ");
             }
             byte[] rawData = download.data;
-            HashMap dataMap = new HashMap();
+            HashMap<String, byte[]> dataMap = new HashMap<>();
             if (rawData != null && rawData.length != 0) {
                 InflaterInputStream inputStream = null;
                 try {
@@ -74,7 +72,6 @@ public final class JsUpdateCallback implements AMapCallback {
                                     // Any entry name containing "..", a backslash or "%" discards
                                     // the whole archive, including entries already read.
                                     if (entryName.contains("..") || entryName.contains("\\") || entryName.contains("%")) {
-                                        "gzip name contains ../ ".concat(entryName);
                                         // a suspicious entry name discards the whole archive
                                         dataMap = null;
                                         break;
@@ -94,7 +91,6 @@ public final class JsUpdateCallback implements AMapCallback {
                         }
                     }
                 } catch (Throwable t) {
-                    t.getMessage();
                     // a truncated or corrupt archive is not saved in part
                     dataMap = null;
                 } finally {
@@ -123,10 +119,8 @@ public final class JsUpdateCallback implements AMapCallback {
                 }
 
                 // save
-                Iterator it = dataMap.keySet().iterator();
-                while (it.hasNext()) {
-                    String name = (String) it.next();
-                    byte[] data = (byte[]) dataMap.get(name);
+                for (String name : dataMap.keySet()) {
+                    byte[] data = dataMap.get(name);
                     if (data != null) {
                         // Names gain a leading slash and the "by_" prefix, so "a.js" is stored as
                         // "by_/a.js".

@@ -17,8 +17,7 @@ public final class JsonLogWriter extends BaseLogWriter {
       this.result = Crypto.toBytes(this.buffer.toString());
       // Clear the flag and the buffer so the next batch starts without a leading comma.
       this.firstEntry = true;
-      StringBuilder buffer = this.buffer;
-      buffer.delete(0, buffer.length());
+      this.buffer.delete(0, this.buffer.length());
       return this.result;
    }
 
@@ -29,8 +28,7 @@ public final class JsonLogWriter extends BaseLogWriter {
       if(this.firstEntry) {
          this.firstEntry = false;
       } else {
-         StringBuilder buffer = this.buffer;
-         buffer.append(",");
+         this.buffer.append(",");
       }
 
       this.buffer.append("{\"log\":").append(JSONObject.quote(text)).append("}");

@@ -11,7 +11,6 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Map request that uses the cache, does not retry, and wraps raw response bytes together with
@@ -77,7 +76,7 @@ public final class MapRequest extends BaseRequest {
 
     @Override
     public String getUrl() {
-        return params.url.toString();
+        return params.url;
     }
 
     /**
@@ -172,16 +171,16 @@ public final class MapRequest extends BaseRequest {
      * Drops null keys and Content-Type and joins the remaining values with commas.
      * Content-Encoding is always overwritten with the captured request value, which may be null.
      */
-    public HashMap convertHeaders(Map headers) {
-        HashMap converted = new HashMap();
+    public HashMap<String, String> convertHeaders(Map<String, List<String>> headers) {
+        HashMap<String, String> converted = new HashMap<>();
         if (headers != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                if (!(entry.getKey() == null || (entry.getKey() != null && ((String) entry.getKey()).equals("Content-Type")))) {
-                    List<String> values = (List) entry.getValue();
+            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+                if (entry.getKey() != null && !entry.getKey().equals("Content-Type")) {
+                    List<String> values = entry.getValue();
                     StringBuilder valueBuilder = new StringBuilder();
                     int i = 0;
                     if (values.size() == 1) {
-                        valueBuilder.append((String) values.get(0));
+                        valueBuilder.append(values.get(0));
                     } else {
                         for (String v : values) {
                             valueBuilder.append(v);

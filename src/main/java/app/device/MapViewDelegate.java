@@ -22,7 +22,6 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -63,10 +62,9 @@ public final class MapViewDelegate implements MapDelegate {
    public GestureHandler gestureHandler;
 
    public MapViewDelegate(Context context, IAMapWebView webView) {
-      Looper mainLooper = Looper.getMainLooper();
       // Only what = 1 is handled here: a createMap request posted from a background thread. Once
       // destroyed, every message is dropped.
-      this.handler = new Handler(mainLooper) {
+      this.handler = new Handler(Looper.getMainLooper()) {
          @Override
          public final void handleMessage(Message message) {
             if(MapViewDelegate.this.destroyed) {
@@ -90,18 +88,15 @@ public final class MapViewDelegate implements MapDelegate {
       this.webView = webView;
       // The density is written to the shared holder before any helper that might read it is
       // constructed.
-      DensityHolder densityHolder = DensityHolder.instance;
-      float density = this.context.getResources().getDisplayMetrics().density;
-      densityHolder.density = density;
+      DensityHolder.instance.density = this.context.getResources().getDisplayMetrics().density;
       this.webViewClient = new MapWebViewClient(this.context);
       // On a new instance authThread is always null. If starting the thread fails, the error is
       // logged, construction goes on, and authStarted stays false.
       if(this.authThread == null) {
-         AuthThread thread = new AuthThread(this.context, this);
-         this.authThread = thread;
+         this.authThread = new AuthThread(this.context, this);
          if(!this.authStarted) {
             try {
-               thread.setName("AuthThread");
+               this.authThread.setName("AuthThread");
                this.authThread.start();
                this.authStarted = true;
             } catch (Throwable e) {
@@ -113,43 +108,29 @@ public final class MapViewDelegate implements MapDelegate {
 
       // Construction order matters. OverlayManager needs the bridge and the client's MapProfile,
       // CameraManager needs the overlays, and the JS callback needs all of them.
-      IAMapWebView mapWebView = this.webView;
-      boolean containsJsMapAssets = MapsInitializer.isContainsJsMapAssets();
-      this.jsBridge = new JsBridge(mapWebView, containsJsMapAssets);
-      MapProfile mapProfile = this.webViewClient.mapProfile;
-      OverlayManager overlays = new OverlayManager(this, this.jsBridge, mapProfile);
-      this.overlayManager = overlays;
-      CameraManager camera = new CameraManager(this, overlays);
-      this.cameraManager = camera;
-      Context appContext = this.context;
-      AmapDelegateListenerManager listeners = this.listenerManager;
-      OverlayManager callbackOverlays = this.overlayManager;
-      JsBridge bridge = this.jsBridge;
-      AMapJSCallBack jsCallBack = new AMapJSCallBack(appContext, listeners, callbackOverlays, camera, bridge);
-      IAMapWebView targetView = this.webView;
+      this.jsBridge = new JsBridge(this.webView, MapsInitializer.isContainsJsMapAssets());
+      this.overlayManager = new OverlayManager(this, this.jsBridge, this.webViewClient.mapProfile);
+      this.cameraManager = new CameraManager(this, this.overlayManager);
+      AMapJSCallBack jsCallBack = new AMapJSCallBack(this.context, this.listenerManager, this.overlayManager, this.cameraManager, this.jsBridge);
       // The "amapjs" interface is registered before the client is set. With a null web view,
       // neither the interface nor the client is attached.
-      if(targetView != null) {
-         targetView.addAMapJavascriptInterface(jsCallBack, "amapjs");
-         targetView.setWebViewClient(this.webViewClient);
+      if(this.webView != null) {
+         this.webView.addAMapJavascriptInterface(jsCallBack, "amapjs");
+         this.webView.setWebViewClient(this.webViewClient);
       }
 
-      MapRenderer renderer = new MapRenderer(this.context, this, this.overlayManager);
-      this.mapRenderer = renderer;
-      InfoWindowHolder holder = new InfoWindowHolder(this.context);
-      this.infoWindowHolder = holder;
+      this.mapRenderer = new MapRenderer(this.context, this, this.overlayManager);
+      this.infoWindowHolder = new InfoWindowHolder(this.context);
       // The holder and the renderer are linked both ways under the holder's lock, the same lock
       // setInfoWindowAdapter takes.
-      synchronized (holder) {
+      synchronized (this.infoWindowHolder) {
          this.infoWindowHolder.host = this.mapRenderer;
          this.mapRenderer.infoWindowHolder = this.infoWindowHolder;
       }
 
       this.overlayManager.infoWindowHolder = this.infoWindowHolder;
-      UiSettings settings = new UiSettings(new UiSettingsDelegate(this));
-      this.uiSettings = settings;
-      Projection mapProjection = new Projection(new ProjectionBridge(this, this.jsBridge));
-      this.projection = mapProjection;
+      this.uiSettings = new UiSettings(new UiSettingsDelegate(this));
+      this.projection = new Projection(new ProjectionBridge(this, this.jsBridge));
       this.myLocationLayer = new MyLocationLayer(this, this.listenerManager);
       this.styleManager = new StyleManager(this, this.jsBridge);
       this.gestureHandler = new GestureHandler(this, this.context, this.listenerManager, this.overlayManager);
@@ -162,11 +143,9 @@ public final class MapViewDelegate implements MapDelegate {
    @Override
    public final void createMap() {
       if(this.jsBridge != null) {
-         Looper mainLooper = Looper.getMainLooper();
-         Thread mainThread = mainLooper.getThread();
          // JS calls are made only on the main thread. A call from any other thread is re-sent as
          // message 1 to the main-looper handler.
-         if(Thread.currentThread() == mainThread) {
+         if(Thread.currentThread() == Looper.getMainLooper().getThread()) {
             JsBridge bridge = this.jsBridge;
             if(bridge.ready) {
                bridge.callJs("createMap");
@@ -176,10 +155,9 @@ public final class MapViewDelegate implements MapDelegate {
                bridge.pending = true;
             }
          } else {
-            Handler mainHandler = this.handler;
             // Retry on the main thread unless a request is already queued.
-            if(!mainHandler.hasMessages(1)) {
-               mainHandler.sendEmptyMessage(1);
+            if(!this.handler.hasMessages(1)) {
+               this.handler.sendEmptyMessage(1);
             }
          }
       }
@@ -187,33 +165,28 @@ public final class MapViewDelegate implements MapDelegate {
 
    @Override
    public final void setTrafficEnabled(boolean enabled) {
-      JsBridge bridge = this.jsBridge;
-      bridge.callJs("showTraffic", enabled);
+      this.jsBridge.callJs("showTraffic", enabled);
    }
 
    @Override
    public final void setMapLabelEnabled(boolean enabled) {
-      JsBridge bridge = this.jsBridge;
-      bridge.callJs("showMapLabel", enabled);
+      this.jsBridge.callJs("showMapLabel", enabled);
    }
 
    @Override
    public final void refreshOverlays() {
       MyLocationLayer layer = this.myLocationLayer;
-      OverlayManager overlays;
       if(layer != null) {
          String[] types = layer.overlayTypes;
-         overlays = this.overlayManager;
          // If both overlay types are null, the filter is null, the same as having no location
          // layer.
          if(types[0] == null && types[1] == null) {
             types = null;
          }
 
-         overlays.applyFilter(types);
+         this.overlayManager.applyFilter(types);
       } else {
-         overlays = this.overlayManager;
-         overlays.applyFilter((String[])null);
+         this.overlayManager.applyFilter(null);
       }
    }
 
@@ -222,8 +195,7 @@ public final class MapViewDelegate implements MapDelegate {
       // The flag is set first so that queued createMap messages and the guarded setters return
       // early from now on.
       this.destroyed = true;
-      OverlayManager overlays = this.overlayManager;
-      overlays.applyFilter((String[])null);
+      this.overlayManager.applyFilter(null);
       JsBridge bridge = this.jsBridge;
       Handler bridgeHandler = bridge.handler;
       // Drop the bridge's queued work before telling the page to destroy the map.
@@ -237,44 +209,33 @@ public final class MapViewDelegate implements MapDelegate {
    @Override
    public final void setLimitBounds(LatLngBounds bounds) {
       if(bounds != null) {
-         LatLng northeast = bounds.northeast;
-         LatLng southwest = bounds.southwest;
-         JsBridge bridge = this.jsBridge;
-         bridge.callJs("setLimitBounds", northeast, southwest);
+         this.jsBridge.callJs("setLimitBounds", bounds.northeast, bounds.southwest);
       }
    }
 
    @Override
    public final int getMapStyle() {
       StyleManager styles = this.styleManager;
-      int style;
       if(styles != null) {
-         style = styles.mapStyle;
-      } else {
-         // Style 1 is reported when no style manager exists.
-         style = 1;
+         return styles.mapStyle;
       }
 
-      return style;
+      // Style 1 is reported when no style manager exists.
+      return 1;
    }
 
    @Override
    public final Location getMyLocation() {
-      Location location;
       if(this.myLocationLayer != null) {
          MyLocationLayer layer = this.myLocationLayer;
-         LocationSource source = layer.source;
          // A location is returned only while a source is set. Without a source the result is null,
          // whatever the callback last received.
-         if(source != null) {
-            SimpleLocationCallback callback = layer.locationCallback;
-            location = callback.lastLocation;
-            return location;
+         if(layer.source != null) {
+            return layer.locationCallback.lastLocation;
          }
       }
 
-      location = null;
-      return location;
+      return null;
    }
 
    @Override
@@ -314,8 +275,7 @@ public final class MapViewDelegate implements MapDelegate {
             RendererHost host = holder.host;
             if(host != null) {
                MapRenderer renderer = (MapRenderer)host;
-               Runnable refresh = renderer.pendingRefresh;
-               renderer.mainRunner.post(refresh);
+               renderer.mainRunner.post(renderer.pendingRefresh);
                renderer.pendingInfo = null;
             }
          }
@@ -355,11 +315,9 @@ public final class MapViewDelegate implements MapDelegate {
    public final void moveCamera(CameraUpdate update) {
       JsBridge bridge = this.jsBridge;
       if(bridge != null) {
-         CameraManager camera = this.cameraManager;
-         float zoom = camera.cameraState.zoom;
          // moveCamera passes true and animateCamera passes false. Both send the current zoom with
          // the update.
-         bridge.updateCamera(update, true, zoom);
+         bridge.updateCamera(update, true, this.cameraManager.cameraState.zoom);
       }
 
    }
@@ -374,17 +332,15 @@ public final class MapViewDelegate implements MapDelegate {
             try {
                HashMap params = new HashMap();
                params.put("amap_3dmap_bzmapreview", 1);
-               Context appContext = this.context;
-               ApprovalStats.report(appContext, "O031", ApprovalStats.buildParams(params));
+               ApprovalStats.report(this.context, "O031", ApprovalStats.buildParams(params));
                ApprovalStats.bzReported = true;
             } catch (Throwable ignored) {
             }
          }
 
-         Context appContext = this.context;
          // A non-empty stored value under "approval_number"/"mc" takes priority over the built-in
          // number. With no style manager, the result is null.
-         String stored = (String)PrefsUtil.get(appContext, "approval_number", "mc", "");
+         String stored = (String)PrefsUtil.get(this.context, "approval_number", "mc", "");
          if(!TextUtils.isEmpty(stored)) {
             return stored;
          }
@@ -399,9 +355,7 @@ public final class MapViewDelegate implements MapDelegate {
    public final void animateCamera(CameraUpdate update) {
       JsBridge bridge = this.jsBridge;
       if(bridge != null) {
-         CameraManager camera = this.cameraManager;
-         float zoom = camera.cameraState.zoom;
-         bridge.updateCamera(update, false, zoom);
+         bridge.updateCamera(update, false, this.cameraManager.cameraState.zoom);
       }
 
    }
@@ -409,8 +363,7 @@ public final class MapViewDelegate implements MapDelegate {
    // Zoom limits are clamped to the supported range 3..20.
    @Override
    public final void setMinZoomLevel(float zoom) {
-      CameraManager camera = this.cameraManager;
-      CameraState state = camera.cameraState;
+      CameraState state = this.cameraManager.cameraState;
       if(zoom < 3.0F) {
          zoom = 3.0F;
       }
@@ -419,22 +372,16 @@ public final class MapViewDelegate implements MapDelegate {
          zoom = 20.0F;
       }
 
-      float maxZoom = state.maxZoom;
       // The minimum never goes above the current maximum. For example, min 25 with max 18 becomes
       // 20 after clamping, then 18.
-      state.minZoom = zoom > maxZoom ? maxZoom : zoom;
-      CameraState current = camera.cameraState;
-      float minLevel = current.minZoom;
-      float maxLevel = current.maxZoom;
-      JsBridge bridge = this.jsBridge;
+      state.minZoom = zoom > state.maxZoom ? state.maxZoom : zoom;
       // The page always receives the current min and max as a pair.
-      bridge.callJs("setZooms", minLevel, maxLevel);
+      this.jsBridge.callJs("setZooms", state.minZoom, state.maxZoom);
    }
 
    @Override
    public final void setMapBuildingEnabled(boolean enabled) {
-      JsBridge bridge = this.jsBridge;
-      bridge.callJs("showMapBuilding", enabled);
+      this.jsBridge.callJs("showMapBuilding", enabled);
    }
 
    @Override
@@ -448,9 +395,7 @@ public final class MapViewDelegate implements MapDelegate {
          // The drawer is created on first use, so a style can be set before location display is
          // enabled.
          if(layer.drawer == null) {
-            MapDelegate delegate = layer.delegate;
-            Context appContext = AppContextHolder.context;
-            layer.drawer = new MyLocationDrawer(appContext, delegate);
+            layer.drawer = new MyLocationDrawer(AppContextHolder.context, layer.delegate);
          }
 
          MyLocationDrawer drawer = layer.drawer;
@@ -464,16 +409,13 @@ public final class MapViewDelegate implements MapDelegate {
 
    @Override
    public final CameraPosition getCameraPosition() {
-      CameraManager camera = this.cameraManager;
-      CameraPosition.Builder builder = CameraPosition.builder();
-      CameraState state = camera.cameraState;
-      return builder.target(state.target).zoom(state.zoom).bearing(state.bearing).tilt(state.tilt).build();
+      CameraState state = this.cameraManager.cameraState;
+      return CameraPosition.builder().target(state.target).zoom(state.zoom).bearing(state.bearing).tilt(state.tilt).build();
    }
 
    @Override
    public final void setMaxZoomLevel(float zoom) {
-      CameraManager camera = this.cameraManager;
-      CameraState state = camera.cameraState;
+      CameraState state = this.cameraManager.cameraState;
       if(zoom > 20.0F) {
          zoom = 20.0F;
       }
@@ -482,15 +424,10 @@ public final class MapViewDelegate implements MapDelegate {
          zoom = 3.0F;
       }
 
-      float minZoom = state.minZoom;
       // The maximum never drops below the current minimum. For example, max 2 with min 5 becomes 3
       // after clamping, then 5.
-      state.maxZoom = zoom < minZoom ? minZoom : zoom;
-      CameraState current = camera.cameraState;
-      float minLevel = current.minZoom;
-      float maxLevel = current.maxZoom;
-      JsBridge bridge = this.jsBridge;
-      bridge.callJs("setZooms", minLevel, maxLevel);
+      state.maxZoom = zoom < state.minZoom ? state.minZoom : zoom;
+      this.jsBridge.callJs("setZooms", state.minZoom, state.maxZoom);
    }
 
    @Override
@@ -501,15 +438,13 @@ public final class MapViewDelegate implements MapDelegate {
          try {
             HashMap params = new HashMap();
             params.put("amap_3dmap_wxmapreview", 1);
-            Context appContext = this.context;
-            ApprovalStats.report(appContext, "O032", ApprovalStats.buildParams(params));
+            ApprovalStats.report(this.context, "O032", ApprovalStats.buildParams(params));
             ApprovalStats.wxReported = true;
          } catch (Throwable ignored) {
          }
       }
 
-      Context appContext = this.context;
-      String stored = (String)PrefsUtil.get(appContext, "approval_number", "si", "");
+      String stored = (String)PrefsUtil.get(this.context, "approval_number", "si", "");
       if(!TextUtils.isEmpty(stored)) {
          return stored;
       }
@@ -530,8 +465,7 @@ public final class MapViewDelegate implements MapDelegate {
          // an empty string.
          if(styles.mapStyle != style) {
             styles.mapStyle = style;
-            JsBridge bridge = this.styleManager.jsBridge;
-            bridge.callJs("setMapStyle", style, "");
+            styles.jsBridge.callJs("setMapStyle", style, "");
          }
       }
    }
@@ -601,22 +535,13 @@ public final class MapViewDelegate implements MapDelegate {
             cacheManager.loadAssetVersion();
             int assetsCompare = LogUtil.compareVersion(version, cacheManager.assetsVersion);
             int cacheCompare = LogUtil.compareVersion(version, cacheManager.cacheVersion);
-            boolean needUpdate;
             // A download starts only if the new version is newer than both the bundled assets and
             // the file cache.
-            if(assetsCompare > 0 && cacheCompare > 0) {
-               needUpdate = true;
-            } else {
-               needUpdate = false;
-            }
+            boolean needUpdate = assetsCompare > 0 && cacheCompare > 0;
 
             if(SdkConfig.DEBUG) {
-               StringBuilder builder = (new StringBuilder()).append("updateJsVersion  version ").append(version).append(" assetsJsVersion ").append(cacheManager.assetsVersion).append(" fileCacheVersion ");
-               String cacheVersion = cacheManager.cacheVersion;
-               String versionMessage = builder.append(cacheVersion).toString();
-               DebugLog.log(versionMessage);
-               String updateMessage = "updateJsVersion needUpdate " + needUpdate;
-               DebugLog.log(updateMessage);
+               DebugLog.log("updateJsVersion  version " + version + " assetsJsVersion " + cacheManager.assetsVersion + " fileCacheVersion " + cacheManager.cacheVersion);
+               DebugLog.log("updateJsVersion needUpdate " + needUpdate);
             }
 
             if(needUpdate) {
@@ -630,15 +555,12 @@ public final class MapViewDelegate implements MapDelegate {
                }
 
                if(SdkConfig.DEBUG) {
-                  String downloadMessage = "start download new js version " + downloadUrl;
-                  DebugLog.log(downloadMessage);
-                  String reasonMessage = "clean js cache reason " + reason;
-                  DebugLog.log(reasonMessage);
+                  DebugLog.log("start download new js version " + downloadUrl);
+                  DebugLog.log("clean js cache reason " + reason);
                }
 
                JsUpdateCallback updateCallback = new JsUpdateCallback(cacheManager, reason, callback);
-               Context cacheContext = cacheManager.context;
-               JsUpdateTask updateTask = new JsUpdateTask(cacheContext, updateCallback, downloadUrl, version);
+               JsUpdateTask updateTask = new JsUpdateTask(cacheManager.context, updateCallback, downloadUrl, version);
                cacheManager.updateTask = updateTask;
                TaskExecutor.getInstance().execute(updateTask);
                return;
@@ -666,9 +588,7 @@ public final class MapViewDelegate implements MapDelegate {
                // it is missing.
                source.activate(layer.locationCallback);
                if(layer.drawer == null) {
-                  MapDelegate delegate = layer.delegate;
-                  Context appContext = AppContextHolder.context;
-                  layer.drawer = new MyLocationDrawer(appContext, delegate);
+                  layer.drawer = new MyLocationDrawer(AppContextHolder.context, layer.delegate);
                }
             } else {
                // When disabling, the drawer is destroyed before the source is deactivated.
@@ -704,21 +624,17 @@ public final class MapViewDelegate implements MapDelegate {
       // A null runnable is ignored. On the main thread the runnable runs at once; otherwise it is
       // posted to the main looper.
       if(runnable != null) {
-         Looper mainLooper = Looper.getMainLooper();
-         Thread mainThread = mainLooper.getThread();
-         if(Thread.currentThread() == mainThread) {
+         if(Thread.currentThread() == Looper.getMainLooper().getThread()) {
             runnable.run();
          } else {
-            Handler mainHandler = this.handler;
-            mainHandler.post(runnable);
+            this.handler.post(runnable);
          }
       }
    }
 
    @Override
    public final void setCustomMapStyle(String style) {
-      OverlayManager overlays = this.overlayManager;
-      overlays.setCustomStyle(style);
+      this.overlayManager.setCustomStyle(style);
    }
 
    @Override
@@ -736,8 +652,7 @@ public final class MapViewDelegate implements MapDelegate {
 
    @Override
    public final void clear() {
-      OverlayManager overlays = this.overlayManager;
-      overlays.applyFilter((String[])null);
+      this.overlayManager.applyFilter(null);
    }
 
    @Override
@@ -783,15 +698,11 @@ public final class MapViewDelegate implements MapDelegate {
 
    @Override
    public final View getView() {
-      IAMapWebView mapWebView = this.webView;
-      View view;
-      if(mapWebView instanceof View) {
-         view = (View)mapWebView;
-      } else {
-         view = null;
+      if(this.webView instanceof View) {
+         return (View)this.webView;
       }
 
-      return view;
+      return null;
    }
 
    @Override
@@ -837,12 +748,11 @@ public final class MapViewDelegate implements MapDelegate {
          // Null entries are skipped, and only non-null positions are added to the bounds.
          for(int index = 0; index < optionsList.size(); ++index) {
             MarkerOptions options = optionsList.get(index);
-            if(optionsList.get(index) != null) {
+            if(options != null) {
                Marker marker = this.addMarker(options);
                markers.add(marker);
                if(options.getPosition() != null) {
-                  LatLng position = options.getPosition();
-                  boundsBuilder.include(position);
+                  boundsBuilder.include(options.getPosition());
                }
             }
          }

@@ -10,8 +10,7 @@ class CinemaInfoClickListener(val cinemaInfoFragment: CinemaInfoFragment):Bindin
         item: MovieBean,
         position: Int
     ) {
-        val movieBean = item
         // Needs viewModel.cinemaName set before a film is tapped; the !! throws otherwise.
-        CinemaShowFragment.start(cinemaInfoFragment.viewModel.cinemaName.value!!,movieBean.film_id,cinemaInfoFragment.cinemaId,cinemaInfoFragment)
+        CinemaShowFragment.start(cinemaInfoFragment.viewModel.cinemaName.value!!,item.film_id,cinemaInfoFragment.cinemaId,cinemaInfoFragment)
     }
 }

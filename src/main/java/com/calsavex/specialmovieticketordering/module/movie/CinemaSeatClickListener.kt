@@ -5,17 +5,16 @@ import com.calsavex.specialmovieticketordering.data.bean.Seat
 
 class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):BindingListAdapter.OnItemClickListener<Seat> {
     override fun onItemClick(itemView: View, view: View, item: Seat, position: Int) {
-        val seat = item
         // Only seats with status "N" can be toggled; other taps still rebuild the summary below.
-        if (seat.status == "N"){
-            seat.selectStatus.set(!seat.selectStatus.get())
+        if (item.status == "N"){
+            item.selectStatus.set(!item.selectStatus.get())
 
             // Lovestatus 1 and 2 mark the two halves of a couple seat, so the adjacent partner is
             // toggled too.
-            if (seat.lovestatus == 0){
+            if (item.lovestatus == 0){
                 //不支持情侣
 
-            }else if (seat.lovestatus==1){
+            }else if (item.lovestatus==1){
                 //是情侣座
                 if (position+1<cinemaSeatFragment.seatList.size&&cinemaSeatFragment.seatList[position+1].lovestatus==2){
                     cinemaSeatFragment.seatList[position+1].selectStatus.set(!cinemaSeatFragment.seatList[position+1].selectStatus.get())
@@ -25,7 +24,7 @@ class CinemaSeatClickListener(val cinemaSeatFragment: CinemaSeatFragment):Bindin
                     }
                 }
 
-            }else if (seat.lovestatus ==2){
+            }else if (item.lovestatus ==2){
                 //是情侣座的一端
                 if (position-1>=0&&cinemaSeatFragment.seatList[position-1].lovestatus==1){//如果左边是情侣座
                     cinemaSeatFragment.seatList[position-1].selectStatus.set(!cinemaSeatFragment.seatList[position-1].selectStatus.get())

@@ -5,14 +5,13 @@ import com.calsavex.specialmovieticketordering.data.bean.TimeBean
 
 class CinemaTimeClickListener(val timeList: MutableList<TimeBean>,val cinemaShowFragment: CinemaShowFragment):BindingListAdapter.OnItemClickListener<TimeBean> {
     override fun onItemClick(itemView: View, view: View, item: TimeBean, position: Int) {
-        val timeBean = item
         // Clears every date first so only the tapped one stays selected, then reloads shows for
         // it.
-        timeList.map {
+        timeList.forEach {
             it.selectStatus.set(false)
         }
-        timeBean.selectStatus.set(true)
-        cinemaShowFragment.viewModel.date.value = timeBean.date
+        item.selectStatus.set(true)
+        cinemaShowFragment.viewModel.date.value = item.date
         cinemaShowFragment.viewModel.refresh()
     }
 }

@@ -9,7 +9,6 @@ class LoadCityBeansCallback(
     override fun invoke(cityBeans: List<CityBean>) {
         // Appends to cityBeans, which reload() has cleared, so each city is listed once.
         moviePageFragment.cityBeans.addAll(cityBeans)
-        val cityBean =moviePageFragment.cityBeans
-        moviePageFragment.showCityMovies(cityName, cityBean)
+        moviePageFragment.showCityMovies(cityName, moviePageFragment.cityBeans)
     }
 }

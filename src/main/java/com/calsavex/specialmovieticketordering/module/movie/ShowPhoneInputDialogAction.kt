@@ -1,11 +1,9 @@
 package com.calsavex.specialmovieticketordering.module.movie
 
-import com.calsavex.specialmovieticketordering.util.DialogUtil
 import com.calsavex.specialmovieticketordering.util.PhoneInputDialog
 
 class ShowPhoneInputDialogAction(private val seatFragment: CinemaSeatFragment):() -> Unit{
     override fun invoke() {
-        val dialogBuilder = DialogUtil.getInstance()!!
         val activity =seatFragment.requireActivity()
         // Opens the phone input dialog; the entered number goes to ConfirmPhoneNumberAction for
         // checking.

@@ -37,7 +37,6 @@ class SubmitSeatOrderAction(private val seatFragment: CinemaSeatFragment,private
             }
         }
         println("====${getGson().toJson(seatDataList)}")
-        val phone = phone
         val showid = seatFragment.showInfo.showid
         val seat_data = getGson().toJson(seatDataList)
 
