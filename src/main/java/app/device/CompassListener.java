@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.amap.api.maps.CameraUpdateFactory;
@@ -75,12 +76,12 @@ public final class CompassListener implements SensorEventListener {
                                 Display defaultDisplay = windowManager.getDefaultDisplay();
                                 int defaultOffset = 0;
                                 try {
-                                    // Display rotations 1, 2 and 3 (90, 180 and 270 degrees) give
-                                    // offsets 90, 180 and -90. Rotation 0 or a failure leaves 0.
+                                    // Display rotations of 90, 180 and 270 degrees give offsets 90,
+                                    // 180 and -90. Rotation 0 or a failure leaves 0.
                                     int rotation = defaultDisplay.getRotation();
-                                    if (rotation != 1) {
-                                        if (rotation != 2) {
-                                            if (rotation != 3) {
+                                    if (rotation != Surface.ROTATION_90) {
+                                        if (rotation != Surface.ROTATION_180) {
+                                            if (rotation != Surface.ROTATION_270) {
                                                 rotationOffset = defaultOffset;
                                             } else {
                                                 rotationOffset = -90;

@@ -6,6 +6,7 @@ import com.amap.api.maps.model.LatLng;
 import com.autonavi.amap.mapcore.DPoint;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -211,9 +212,9 @@ public final class CoordinateConverter {
     }
 
     public static double roundTo8(double d) {
-        // Mode 4 is BigDecimal.ROUND_HALF_UP; for example, 1.234567891 gives 1.23456789. new
+        // Rounds half up; for example, 1.234567891 gives 1.23456789. new
         // BigDecimal(d) uses the exact binary value and throws NumberFormatException for NaN or
         // infinity.
-        return new BigDecimal(d).setScale(8, 4).doubleValue();
+        return new BigDecimal(d).setScale(8, RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -6,6 +6,7 @@ import com.amap.api.col.jmsl.HttpStatusException;
 import com.amap.api.col.jmsl.RequestException;
 
 import java.io.ByteArrayInputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -89,7 +90,7 @@ public final class MapRequest extends BaseRequest {
             try {
                 return (ResponseWrapper) execute();
             } catch (HttpStatusException e) {
-                if (304 == e.getStatusCode()) {
+                if (HttpURLConnection.HTTP_NOT_MODIFIED == e.getStatusCode()) {
                     wrapper = new ResponseWrapper(new HttpResponse(null,
                             getHeaderValue(e.getHeaders(), "Content-Type"),
                             getHeaderValue(e.getHeaders(), "Content-Encoding")));
@@ -156,7 +157,7 @@ public final class MapRequest extends BaseRequest {
                         getHeaderValue(response.headers, "Content-Encoding")));
                 wrapper.response.setResponseHeaders(convertHeaders(response.headers));
                 // The status is always set to 200, whatever the server sent.
-                wrapper.response.statusCode = 200;
+                wrapper.response.statusCode = HttpURLConnection.HTTP_OK;
                 wrapper.response.message = "OK";
                 wrapper.data = response.data;
                 return wrapper;

@@ -473,11 +473,10 @@ public final class MapViewDelegate implements MapDelegate {
    @Override
    public final void dispatchTouchEvent(MotionEvent event) {
       GestureHandler gestures = this.gestureHandler;
-      // Masking with 0xff strips the pointer index from the action code. A value of 0 is
-      // ACTION_DOWN and 1 is ACTION_UP.
-      int action = event.getAction() & 0xff;
-      if(action != 0) {
-         if(action == 1) {
+      // Masking strips the pointer index from the action code.
+      int action = event.getAction() & MotionEvent.ACTION_MASK;
+      if(action != MotionEvent.ACTION_DOWN) {
+         if(action == MotionEvent.ACTION_UP) {
             gestures.trackTouch = true;
          }
       } else {

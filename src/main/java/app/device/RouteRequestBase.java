@@ -37,11 +37,11 @@ public abstract class RouteRequestBase {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
             int status = conn.getResponseCode();
-            if (status != 200) {
+            if (status != HttpURLConnection.HTTP_OK) {
                 String message = conn.getResponseMessage();
                 conn.disconnect();
                 // The service refuses a request without a valid key with 403.
-                throw new AMapException(status == 403 ? AMapException.AMAP_INVALID_USER_KEY : "HTTP " + status + " " + message);
+                throw new AMapException(status == HttpURLConnection.HTTP_FORBIDDEN ? AMapException.AMAP_INVALID_USER_KEY : "HTTP " + status + " " + message);
             }
             body = Crypto.toText(StreamUtils.readAll(conn.getInputStream()));
             conn.disconnect();

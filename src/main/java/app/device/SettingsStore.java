@@ -70,7 +70,7 @@ public final class SettingsStore {
                         }
 
                         if ((flag & 0x100) > 0) {
-                            SharedPreferences prefs = appContext.getSharedPreferences(prefsName, 0);
+                            SharedPreferences prefs = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString(settingKey, result);
                             editor.apply();
@@ -103,7 +103,7 @@ public final class SettingsStore {
                 }
 
                 if ((flag & 0x100) > 0) {
-                    SharedPreferences prefs = appContext.getSharedPreferences(prefsName, 0);
+                    SharedPreferences prefs = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString(settingKey, result);
                     editor.apply();

@@ -1,5 +1,6 @@
 package com.calsavex.specialmovieticketordering.module.movie
 
+import android.text.InputType
 import com.calsavex.specialmovieticketordering.util.PhoneInputDialog
 
 class ShowPhoneInputDialogAction(private val seatFragment: CinemaSeatFragment):() -> Unit{
@@ -7,6 +8,6 @@ class ShowPhoneInputDialogAction(private val seatFragment: CinemaSeatFragment):(
         val activity =seatFragment.requireActivity()
         // Opens the phone input dialog; the entered number goes to ConfirmPhoneNumberAction for
         // checking.
-        com.rainy.dialog.b.a(PhoneInputDialog(activity,3,ConfirmPhoneNumberAction(seatFragment))).o(activity)
+        com.rainy.dialog.b.a(PhoneInputDialog(activity,InputType.TYPE_CLASS_PHONE,ConfirmPhoneNumberAction(seatFragment))).o(activity)
     }
 }
