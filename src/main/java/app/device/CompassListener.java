@@ -69,12 +69,10 @@ public final class CompassListener implements SensorEventListener {
                     if (sensorEvent.sensor.getType() == Sensor.TYPE_ORIENTATION) {
                         float yaw = sensorEvent.values[0];
                         rotationOffset = 0;
-                        Context context = appContext;
-                        if (context != null) {
-                            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                        if (appContext != null) {
+                            WindowManager windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
                             if (windowManager != null) {
                                 Display defaultDisplay = windowManager.getDefaultDisplay();
-                                int defaultOffset = 0;
                                 try {
                                     // Display rotations of 90, 180 and 270 degrees give offsets 90,
                                     // 180 and -90. Rotation 0 or a failure leaves 0.
@@ -82,7 +80,7 @@ public final class CompassListener implements SensorEventListener {
                                     if (rotation != Surface.ROTATION_90) {
                                         if (rotation != Surface.ROTATION_180) {
                                             if (rotation != Surface.ROTATION_270) {
-                                                rotationOffset = defaultOffset;
+                                                rotationOffset = 0;
                                             } else {
                                                 rotationOffset = -90;
                                             }
@@ -93,7 +91,7 @@ public final class CompassListener implements SensorEventListener {
                                         rotationOffset = 90;
                                     }
                                 } catch (Throwable th) {
-                                    rotationOffset = defaultOffset;
+                                    rotationOffset = 0;
                                 }
                             }
                         }

@@ -7,6 +7,7 @@ import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResultV2;
 import com.amap.api.services.route.WalkStep;
+import com.welsalia.common.util.JsonHelper;
 
 import java.util.ArrayList;
 
@@ -34,8 +35,8 @@ public final class WalkRouteParser extends RouteRequestBase {
 
         // 解析顶层route对象
         JSONObject routeObj = root.optJSONObject("route");
-        result.setStartPos(com.welsalia.common.util.JsonHelper.parsePoint("origin", routeObj));
-        result.setTargetPos(com.welsalia.common.util.JsonHelper.parsePoint("destination", routeObj));
+        result.setStartPos(JsonHelper.parsePoint("origin", routeObj));
+        result.setTargetPos(JsonHelper.parsePoint("destination", routeObj));
 
         // 解析路径列表
         if (routeObj.has("paths")) {
@@ -52,16 +53,16 @@ public final class WalkRouteParser extends RouteRequestBase {
               // indices.
               if (pathObj != null) {
                 // 解析基础路径信息
-                String distStr = com.welsalia.common.util.JsonHelper.optString("distance", pathObj);
-                path.setDistance((float) com.welsalia.common.util.JsonHelper.parseDouble(distStr));
+                String distStr = JsonHelper.optString("distance", pathObj);
+                path.setDistance((float) JsonHelper.parseDouble(distStr));
 
                 // 解析耗时信息
                 JSONObject costObj = pathObj.optJSONObject("cost");
                 if (costObj != null) {
-                  String durationStr = com.welsalia.common.util.JsonHelper.optString("duration", costObj);
+                  String durationStr = JsonHelper.optString("duration", costObj);
                   // Path duration is parsed as float, while step duration below is parsed as
                   // double.
-                  path.setDuration((long) com.welsalia.common.util.JsonHelper.parseFloat(durationStr));
+                  path.setDuration((long) JsonHelper.parseFloat(durationStr));
                 }
 
                 // 解析步骤
@@ -81,38 +82,38 @@ public final class WalkRouteParser extends RouteRequestBase {
 
                     if (stepObj != null) {
                       // 解析基础信息
-                      step.setInstruction(com.welsalia.common.util.JsonHelper.optString("instruction", stepObj));
-                      step.setOrientation(com.welsalia.common.util.JsonHelper.optString("orientation", stepObj));
-                      step.setRoad(com.welsalia.common.util.JsonHelper.optString("road_name", stepObj));
+                      step.setInstruction(JsonHelper.optString("instruction", stepObj));
+                      step.setOrientation(JsonHelper.optString("orientation", stepObj));
+                      step.setRoad(JsonHelper.optString("road_name", stepObj));
 
-                      String stepDistStr = com.welsalia.common.util.JsonHelper.optString("step_distance", stepObj);
-                      step.setDistance((float) com.welsalia.common.util.JsonHelper.parseDouble(stepDistStr));
+                      String stepDistStr = JsonHelper.optString("step_distance", stepObj);
+                      step.setDistance((float) JsonHelper.parseDouble(stepDistStr));
 
                       // 解析步骤耗时
                       JSONObject stepCostObj = stepObj.optJSONObject("cost");
                       if (stepCostObj != null) {
-                        String stepDurationStr = com.welsalia.common.util.JsonHelper.optString("duration", stepCostObj);
-                        step.setDuration((float) com.welsalia.common.util.JsonHelper.parseDouble(stepDurationStr));
+                        String stepDurationStr = JsonHelper.optString("duration", stepCostObj);
+                        step.setDuration((float) JsonHelper.parseDouble(stepDurationStr));
                       }
 
                       // 解析导航指令
                       JSONObject naviObj = stepObj.optJSONObject("navi");
                       if (naviObj != null) {
-                        step.setAction(com.welsalia.common.util.JsonHelper.optString("action", naviObj));
-                        step.setAssistantAction(com.welsalia.common.util.JsonHelper.optString("assistant_action", naviObj));
-                        String workType = com.welsalia.common.util.JsonHelper.optString("work_type", naviObj);
+                        step.setAction(JsonHelper.optString("action", naviObj));
+                        step.setAssistantAction(JsonHelper.optString("assistant_action", naviObj));
+                        String workType = JsonHelper.optString("work_type", naviObj);
                         // The road type comes from the "work_type" field.
-                        step.setRoadType(com.welsalia.common.util.JsonHelper.parseInt(workType));
+                        step.setRoadType(JsonHelper.parseInt(workType));
                       }
 
                       // 解析路径坐标
-                      step.setPolyline(com.welsalia.common.util.JsonHelper.parsePolyline("polyline", stepObj));
+                      step.setPolyline(JsonHelper.parsePolyline("polyline", stepObj));
 
                       stepList.add(step);
                     }
                   }
                   path.setSteps(stepList);
-                  com.welsalia.common.util.JsonHelper.setPathSteps(path, stepList);
+                  JsonHelper.setPathSteps(path, stepList);
                 }
 
                 // A path without a "steps" key is still added, with no step list set.
